@@ -1,0 +1,129 @@
+package com.hzy.turtle.core;
+
+import android.content.res.Configuration;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.hzy.turtle.R;
+import com.umeng.analytics.MobclickAgent;
+import com.xuexiang.xpage.base.XPageFragment;
+import com.xuexiang.xpage.core.PageOption;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xui.widget.actionbar.TitleUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public abstract class BaseFragment extends XPageFragment {
+    private boolean isFirstResume = true;
+
+    @Override
+    protected void h() {
+        // EventBus throws when the same subscriber registers twice, so this check keeps a repeated
+        // pass safe.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+
+        initTitleBar();
+
+        j();
+        g();
+    }
+
+
+    protected TitleBar initTitleBar()
+    {
+        TitleBar titleBar = TitleUtils.a((ViewGroup) d(), c(), v -> k());
+
+        // Every title bar made here, including after a configuration change, gets the same
+        // background color.
+        titleBar.setBackgroundColor(getResources().getColor(R.color.style_base_color_lvjia));
+
+        return titleBar;
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+
+        // 重新添加标题栏
+        ViewGroup rootContainer = (ViewGroup)d();
+        // The old title bar at index 0 is removed before a new one is added, so the container
+        // never holds two.
+        if (rootContainer.getChildAt(0) instanceof TitleBar) {
+            rootContainer.removeViewAt(0);
+            initTitleBar();
+        }
+    }
+
+    @Override
+    protected void g() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Pairs with the registration above so a destroyed fragment gets no more events.
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * 刷新操作
+     *
+     * @param msg 为了传递数据定义
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefreshData(String msg) {
+        // On "outLogin" the fragment finishes its whole activity, not just itself.
+        switch (msg) {
+            case "outLogin":
+                getActivity().finish();
+                break;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Page end and page start use the same name so the analytics page time pairs up.
+        MobclickAgent.onPageEnd(b());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        MobclickAgent.onPageStart(b());
+
+        // The flag makes onFirstResume run once per fragment instance, however often it resumes.
+        if (isFirstResume) {
+            onFirstResume();
+            isFirstResume = false;
+        }
+    }
+
+    protected void onFirstResume() {
+
+    }
+
+
+
+    public <T extends XPageFragment> Fragment openPage(Class<T> pageClass) {
+        PageOption pager = new PageOption(pageClass);
+        pager.b(true);
+        return pager.a(this);
+    }
+
+
+    public <T extends XPageFragment> Fragment openPageWithCode(Class<T> pageClass, int requestCode) {
+        PageOption pager = new PageOption(pageClass);
+        pager.a(requestCode);
+        return pager.a(this);
+    }
+
+
+}

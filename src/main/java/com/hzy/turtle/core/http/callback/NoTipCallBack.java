@@ -1,0 +1,20 @@
+package com.hzy.turtle.core.http.callback;
+
+import com.xuexiang.xhttp2.callback.SimpleCallBack;
+import com.xuexiang.xhttp2.exception.ApiException;
+import com.xuexiang.xutil.common.StringUtils;
+import com.xuexiang.xutil.common.logger.Logger;
+
+public abstract class NoTipCallBack<T> extends SimpleCallBack<T> {
+
+    private String url;
+
+    @Override
+    public void a(ApiException e) {
+        if (!StringUtils.a(url)) {
+            Logger.a("网络请求的url:" + url, e);
+        } else {
+            Logger.a(e);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.hzy.turtle.fragment.login;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Holds {fragment, view, joinPoint} in that order. run ignores its argument and calls handleClick
+ * with the stored state.
+ */
+public class RegUserFaceFragmentClickClosure extends AroundClosure {
+
+    public RegUserFaceFragmentClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        RegUserFaceFragment.handleClick((RegUserFaceFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

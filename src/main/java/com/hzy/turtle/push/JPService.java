@@ -1,0 +1,7 @@
+package com.hzy.turtle.push;
+
+import cn.jpush.android.service.JCommonService;
+
+public class JPService extends JCommonService {
+
+}

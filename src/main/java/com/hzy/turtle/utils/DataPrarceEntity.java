@@ -1,0 +1,4 @@
+package com.hzy.turtle.utils;
+
+public class DataPrarceEntity {
+}

@@ -1,0 +1,34 @@
+package com.hzy.turtle.utils;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.j256.ormlite.support.ConnectionSource;
+import com.xuexiang.xormlite.AppDataBaseTable;
+import com.xuexiang.xormlite.db.DataBaseUtils;
+import com.xuexiang.xormlite.db.IDatabase;
+import com.xuexiang.xormlite.logs.DBLog;
+
+import java.sql.SQLException;
+
+public class InterDataBase implements IDatabase {
+
+    /**
+     * 创建数据库时使用的
+     */
+    @Override
+    public void a(SQLiteDatabase db, ConnectionSource connectionSource) {
+        try {
+            DataBaseUtils.a(connectionSource, AppDataBaseTable.b());
+        } catch (SQLException e) {
+            DBLog.a(e);
+        }
+    }
+
+    @Override
+    public void a(SQLiteDatabase db, ConnectionSource connectionSource, int oldVersion, int newVersion) {
+        DBLog.a("数据库旧版本:"+oldVersion);
+        DBLog.a("数据库新版本:"+newVersion);
+    }
+
+
+}
