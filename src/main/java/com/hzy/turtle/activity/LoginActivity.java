@@ -305,8 +305,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 }
                 break;
             case R.id.txt_forgetpass:
-                PageOption.b(ForgetPassOneFragment.class)
-                        .a(CoreAnim.slide)
+                PageOption.to(ForgetPassOneFragment.class)
+                        .setAnim(CoreAnim.slide)
                         .a(true)
                         .b(true)
                         .a(this);
@@ -459,8 +459,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 // A null or empty avatar URL opens SettingInviterInfoFragment instead of
                 // MainActivity. finish() runs in both cases.
                 if (respUser.getFaceImgUrl() == null || respUser.getFaceImgUrl().isEmpty()) {
-                    PageOption.b(SettingInviterInfoFragment.class)
-                            .a(CoreAnim.slide)
+                    PageOption.to(SettingInviterInfoFragment.class)
+                            .setAnim(CoreAnim.slide)
                             .a(true)
                             .b(true)
                             .a(this);

@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     }
 
     @Override
-    protected boolean isSupportSlideBack() {
+    protected boolean supportsSlideBack() {
         return false;
     }
 
@@ -182,18 +182,18 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Every key is reported as handled, so keys other than Back get no default behaviour.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            ClickUtils.a(2000, this);
+            ClickUtils.exitBy2Click(2000, this);
         }
         return true;
     }
 
     @Override
-    public void d() {
-        XToastUtils.info("再按一次退出程序");
+    public void onRetry() {
+        XToastUtils.showInfo("再按一次退出程序");
     }
 
     @Override
-    public void b() {
+    public void onExit() {
         finish();
     }
 
@@ -248,7 +248,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         super.onActivityResult(requestCode, resultCode, data);
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null && result.getContents() != null) {
-            XToastUtils.toast(result.getContents());
+            XToastUtils.showText(result.getContents());
         }
     }
 
@@ -280,9 +280,9 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         Log.e("[XHttp]",loginInfo.toString());
 
         if (loginInfo.getFaceImgUrl() == null || loginInfo.getFaceImgUrl().isEmpty()){
-            final PageOption pageOption = PageOption.b(SettingInviterInfoFragment.class);
+            final PageOption pageOption = PageOption.to(SettingInviterInfoFragment.class);
 
-            pageOption.a(CoreAnim.slide);
+            pageOption.setAnim(CoreAnim.slide);
             pageOption.a(true);
             pageOption.b(true);
 

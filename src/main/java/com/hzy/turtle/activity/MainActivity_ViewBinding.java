@@ -20,9 +20,9 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.b(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.lock_btn = Utils.b(source, R.id.lock_btn, "field 'lock_btn'", ImageView.class);
-    target.bottomNavigation = Utils.b(source, R.id.bottom_navigation, "field 'bottomNavigation'", BottomNavigationView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.lock_btn = Utils.findRequiredViewAsType(source, R.id.lock_btn, "field 'lock_btn'", ImageView.class);
+    target.bottomNavigation = Utils.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'bottomNavigation'", BottomNavigationView.class);
   }
 
   /**
@@ -30,7 +30,7 @@ public class MainActivity_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     MainActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -49,15 +49,15 @@ public class QrCodeActivity extends AppCompatActivity implements DecoratedBarcod
 
         barcodeView = findViewById(R.id.decoratedBarcodeView);
         captureManager = new CaptureManager(this, barcodeView);
-        captureManager.a(getIntent(), savedInstanceState);
-        captureManager.b();
+        captureManager.initializeFromIntent(getIntent(), savedInstanceState);
+        captureManager.decode();
         barcodeView.setTorchListener(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        captureManager.e();
+        captureManager.onDestroy();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class QrCodeActivity extends AppCompatActivity implements DecoratedBarcod
     @Override
     protected void onPause() {
         super.onPause();
-        captureManager.f();
+        captureManager.onPause();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class QrCodeActivity extends AppCompatActivity implements DecoratedBarcod
         // array would throw here.
         if(grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             //相机权限被拒绝
-            XToastUtils.error("请开启相机权限使用");
+            XToastUtils.showWarning("请开启相机权限使用");
             finish();
         }
     }
@@ -88,24 +88,24 @@ public class QrCodeActivity extends AppCompatActivity implements DecoratedBarcod
     @Override
     protected void onResume() {
         super.onResume();
-        captureManager.g();
+        captureManager.onResume();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
-        captureManager.a(outState);
+        captureManager.onSaveInstanceState(outState);
     }
 
     /**
      * Required by DecoratedBarcodeView.TorchListener; nothing here reacts to it.
      */
     @Override
-    public void c() {
+    public void onTorchOn() {
     }
 
     @Override
-    public void e() {
+    public void onTorchOff() {
 
     }
 }

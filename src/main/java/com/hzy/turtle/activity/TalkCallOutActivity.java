@@ -205,7 +205,7 @@ public class TalkCallOutActivity extends BaseActivity implements View.OnClickLis
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // EasyPermissions处理结果回调
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -266,14 +266,14 @@ public class TalkCallOutActivity extends BaseActivity implements View.OnClickLis
      * Warns that the other side may not hear, then answers the call anyway.
      */
     @Override
-    public void a(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         Toast.makeText(this, "您未开启录音权限，对方可能无法听见您的对话", Toast.LENGTH_SHORT).show();
 
         answerCall();
     }
 
     @Override
-    public void b(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
     }
 
 
@@ -323,12 +323,12 @@ public class TalkCallOutActivity extends BaseActivity implements View.OnClickLis
     private void checkPermissionAndAnswer() {
         // Only RECORD_AUDIO is needed. Request code 1 is sent with the request.
         String[] perms = {Manifest.permission.RECORD_AUDIO};
-        if (EasyPermissions.a(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             //通话
             answerCall();
         } else {
             //申请权限授权
-            EasyPermissions.a(this, "请授予录音权限以便通话", 1, perms);
+            EasyPermissions.requestPermissions(this, "请授予录音权限以便通话", 1, perms);
         }
     }
 

@@ -23,12 +23,12 @@ public class TalkCallOutActivity_ViewBinding implements Unbinder {
     public TalkCallOutActivity_ViewBinding(TalkCallOutActivity target, View source) {
         this.target = target;
 
-        target.video_view = Utils.b(source, R.id.video_view, "field 'video_view'", SurfaceView.class);
-        target.btn_answer = Utils.b(source, R.id.btn_answer, "field 'btn_answer'", Button.class);
-        target.text_community = Utils.b(source, R.id.text_community, "field 'text_community'", TextView.class);
-        target.text_hint = Utils.b(source, R.id.text_hint, "field 'text_hint'", TextView.class);
-        target.text_house = Utils.b(source, R.id.text_house, "field 'text_house'", TextView.class);
-        target.btn_hangup = Utils.b(source, R.id.btn_hangup, "field 'btn_hangup'", Button.class);
+        target.video_view = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'video_view'", SurfaceView.class);
+        target.btn_answer = Utils.findRequiredViewAsType(source, R.id.btn_answer, "field 'btn_answer'", Button.class);
+        target.text_community = Utils.findRequiredViewAsType(source, R.id.text_community, "field 'text_community'", TextView.class);
+        target.text_hint = Utils.findRequiredViewAsType(source, R.id.text_hint, "field 'text_hint'", TextView.class);
+        target.text_house = Utils.findRequiredViewAsType(source, R.id.text_house, "field 'text_house'", TextView.class);
+        target.btn_hangup = Utils.findRequiredViewAsType(source, R.id.btn_hangup, "field 'btn_hangup'", Button.class);
     }
 
     @CallSuper

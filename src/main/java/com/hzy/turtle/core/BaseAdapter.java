@@ -59,9 +59,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        // Header holders are not bound; only data rows get convert and the listeners.
+        // Header holders are not bound; only data rows get bindViewHolder and the listeners.
         if (holder instanceof BaseViewHolder) {
-            convert((BaseViewHolder) holder, data.get(position - headViews.size()));
+            bindViewHolder((BaseViewHolder) holder, data.get(position - headViews.size()));
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -94,7 +94,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
     public abstract int getLayoutId();
 
-    protected abstract void convert(BaseViewHolder baseViewHolder, T t);
+    protected abstract void bindViewHolder(BaseViewHolder baseViewHolder, T t);
 
     /**
      * The given list is kept, not copied, and must not be null because getItemCount calls size()

@@ -27,16 +27,18 @@ public abstract class BaseFragment extends XPageFragment {
             EventBus.getDefault().register(this);
         }
 
+        initArguments();
         initTitleBar();
 
-        j();
-        g();
+        initData();
+        initViews();
+        initListeners();
     }
 
 
     protected TitleBar initTitleBar()
     {
-        TitleBar titleBar = TitleUtils.a((ViewGroup) d(), c(), v -> k());
+        TitleBar titleBar = TitleUtils.a((ViewGroup) d(), c(), v -> popToBack());
 
         // Every title bar made here, including after a configuration change, gets the same
         // background color.
@@ -59,9 +61,28 @@ public abstract class BaseFragment extends XPageFragment {
         }
     }
 
-    @Override
-    protected void g() {
+    protected void initArguments() {
 
+    }
+
+    protected void initData() {
+
+    }
+
+    protected void initViews() {
+
+    }
+
+    protected void initListeners() {
+
+    }
+
+    /**
+     * 退出登录并关闭页面：发出 "outLogin"，各个页面随之关闭
+     */
+    public void logoutAndFinish() {
+        EventBus.getDefault().post("outLogin");
+        getActivity().finish();
     }
 
     @Override

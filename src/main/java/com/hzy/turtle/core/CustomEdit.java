@@ -13,8 +13,8 @@ public class CustomEdit extends RichEditor {
     public void setNewLine(){
         // prepareInsert has to run first so the inserted line break lands at the saved caret
         // position.
-        a("javascript:RE.prepareInsert();");
-        a("javascript:RE.insertHTML('<br></br>');");
+        exec("javascript:RE.prepareInsert();");
+        exec("javascript:RE.insertHTML('<br></br>');");
     }
 
     public CustomEdit(Context context, AttributeSet attrs) {

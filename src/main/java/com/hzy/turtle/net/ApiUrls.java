@@ -3,10 +3,10 @@ package com.hzy.turtle.net;
 public class ApiUrls {
 
     public static String getImageBaseUrl() {
-        return "https://images.vendor.example";
+        return System.getProperty("turtle.imageBaseUrl", "https://images.vendor.example");
     }
 
     public static String getApiBaseUrl() {
-        return "http://api.vendor.example:9202/api/app/";
+        return System.getProperty("turtle.apiBaseUrl", "http://api.vendor.example:9202/api/app/");
     }
 }

@@ -50,7 +50,7 @@ public class ClentLinkNet {
 
         Log.e("net---", url + "body-----:" + body);
 
-        TipCallBack<String> httpCallBack = new TipCallBack<String>(url, typCode, callback);
+        TipCallBack<Object> httpCallBack = new TipCallBack<Object>(url, typCode, callback);
 
         XHttp.f(url)
                 .a(ApiUrls.getApiBaseUrl())
@@ -58,7 +58,7 @@ public class ClentLinkNet {
                 .a("lvjia-session-id", areaId)
                 .a(true)
                 .b(true)
-                .a(new CallBackProxy<CustomApiResult<String>, String>(httpCallBack) {
+                .a(new CallBackProxy<CustomApiResult<Object>, Object>(httpCallBack) {
                 });
 
         Log.e("net---", url + "token-----:" + areaId);
@@ -72,14 +72,14 @@ public class ClentLinkNet {
         CacheMode cacheMode = CacheMode.FIRST_REMOTE;
         Log.e("getAreaId111:", areaId + "");
 
-        TipCallBack<String> httpCallBack = new TipCallBack<String>(url, typCode, callback);
+        TipCallBack<Object> httpCallBack = new TipCallBack<Object>(url, typCode, callback);
         XHttp.e(url)
                 .a(ApiUrls.getApiBaseUrl())
                 .a(data)
                 .a("lvjia-session-id", areaId)
                 .a(true)
                 .b(true)
-                .a(new CallBackProxy<CustomApiResult<String>, String>(httpCallBack) {
+                .a(new CallBackProxy<CustomApiResult<Object>, Object>(httpCallBack) {
                 });
 
         Log.e("net---", url + "token-----:" + areaId);
@@ -93,7 +93,7 @@ public class ClentLinkNet {
         CacheMode cacheMode = CacheMode.FIRST_REMOTE;
         Log.e("getAreaId111:", areaId + "");
 
-        TipCallBack<String> httpCallBack = new TipCallBack<String>(url, typCode, callback);
+        TipCallBack<Object> httpCallBack = new TipCallBack<Object>(url, typCode, callback);
         XHttp.c(url)
                 .a(ApiUrls.getApiBaseUrl())
                 .a(data)
@@ -102,7 +102,7 @@ public class ClentLinkNet {
                 .b(true)
                 .b(url)
                 .a(cacheMode)
-                .a(new CallBackProxy<CustomApiResult<String>, String>(httpCallBack) {
+                .a(new CallBackProxy<CustomApiResult<Object>, Object>(httpCallBack) {
                 });
         Log.e("net---", url + "token-----:" + areaId);
     }

@@ -119,16 +119,16 @@ public class GlideEngine implements ImageEngine {
                 .load(url)
                 .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void c(@Nullable Drawable placeholder) {
-                        super.c(placeholder);
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         if (callback != null) {
                             callback.onShowLoading();
                         }
                     }
 
                     @Override
-                    public void a(@Nullable Drawable errorDrawable) {
-                        super.a(errorDrawable);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         if (callback != null) {
                             callback.onHideLoading();
                         }
@@ -188,9 +188,9 @@ public class GlideEngine implements ImageEngine {
                 .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .b()
-                .a(0.5f)
-                .apply(new RequestOptions().b(R.drawable.picture_image_placeholder))
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
                 .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     protected void setResource(Bitmap resource) {
@@ -214,8 +214,8 @@ public class GlideEngine implements ImageEngine {
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .b()
-                .apply(new RequestOptions().b(R.drawable.picture_image_placeholder))
+                .centerCrop()
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
                 .into(imageView);
     }
 

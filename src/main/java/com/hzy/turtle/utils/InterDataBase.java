@@ -18,7 +18,7 @@ public class InterDataBase implements IDatabase {
     @Override
     public void a(SQLiteDatabase db, ConnectionSource connectionSource) {
         try {
-            DataBaseUtils.a(connectionSource, AppDataBaseTable.b());
+            DataBaseUtils.a(connectionSource, AppDataBaseTable.getTableNames());
         } catch (SQLException e) {
             DBLog.a(e);
         }

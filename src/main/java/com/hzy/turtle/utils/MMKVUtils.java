@@ -127,8 +127,8 @@ public final class MMKVUtils {
         if (loginBody.getAccount() != null) {
             getMmkv().encode("account", loginBody.getAccount());
         }
-        if (loginBody.getAccount() != null) {
-            getMmkv().encode("password", loginBody.getAccount());
+        if (loginBody.getPassword() != null) {
+            getMmkv().encode("password", loginBody.getPassword());
         }
         if (loginBody.getPhone() != null) {
             getMmkv().encode("phone", loginBody.getPhone());

@@ -1,12 +1,12 @@
 package com.hzy.turtle.utils;
 
 /**
- * owner must be set before run, or run throws NullPointerException.
+ * isSetting is handed to Utils.updatePushAlias when the task runs.
  */
 class PushAliasTask implements Runnable{
-    Utils$4 owner;
+    boolean isSetting;
     @Override
     public void run() {
-        Utils.updatePushAlias(owner.val$isSetting);
+        Utils.updatePushAlias(isSetting);
     }
 }

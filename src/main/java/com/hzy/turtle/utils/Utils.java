@@ -26,7 +26,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.hzy.turtle.R;
 import com.hzy.turtle.core.webview.AgentWebActivity;
 import com.hzy.turtle.net.CustomApiResult;
-import com.hzy.turtle.net.DF;
+import com.hzy.turtle.net.ApiUrls;
 import com.hzy.turtle.resp.RespHeadImg;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -116,7 +116,7 @@ public final class Utils {
                     // With no callback, agreeing only dismisses the dialog, so the caller receives
                     // no sign of consent.
                     if (singleButtonCallback != null) {
-                        singleButtonCallback.a(dialog, action);
+                        singleButtonCallback.onClick(dialog, action);
                     } else {
                         dialog.dismiss();
                     }
@@ -124,7 +124,7 @@ public final class Utils {
                 .a(R.string.lab_disagree)
                 .a(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                         DialogLoader.a().a(context,
                                 ResUtils.g(R.string.title_reminder),
@@ -278,7 +278,7 @@ public final class Utils {
                         // becomes 1024. A non-numeric id throws NumberFormatException.
                         long objectUid = (long) Double.parseDouble(MMKVUtils.getUserInfo().getId());
                         XHttp.f("/v1/kodo/upload")
-                                .a(DF.getImageBaseUrl())
+                                .a(ApiUrls.getImageBaseUrl())
                                 .a("folder", (Object) "/lvjia/headimg")
                                 .a("bucketType", (Object) "public")
                                 .a("sourceCode", (Object) "LVJIA-SERVICE")

@@ -36,7 +36,7 @@ public class CustomZxingView extends ViewfinderView {
         refreshSizes();
 
         Rect frame = this.framingRect;
-        Rect previewFrame = this.previewFramingRect;
+        Rect previewFrame = cameraPreview != null ? cameraPreview.getPreviewFramingRect() : null;
         // Both rects stay null until the preview size is known, so nothing at all is drawn before
         // then.
         if (frame == null || previewFrame == null) {

@@ -34,6 +34,10 @@ public class DBService<T> {
         return builder.orderBy(orderField, isAsc).query();
     }
 
+    public int insert(T object) throws SQLException {
+        return dao.create(object);
+    }
+
     public int deleteAll() throws SQLException {
         // Removes every row through raw SQL and returns the count reported by executeRaw.
         return executeRaw("DELETE from " + dao.getTableName());

@@ -128,7 +128,7 @@ public class BbsFragment extends BaseFragment implements ITCPSocketReadManage, E
     // 请求写入外部存储权限
     private void showNewCodeDialog() {
         String perms[] = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-        if (EasyPermissions.a(getActivity(), perms)) {
+        if (EasyPermissions.hasPermissions(getActivity(), perms)) {
             newCodeDialog = new NewCodeDialog(getActivity());
             newCodeDialog.show();
         } else {
@@ -255,8 +255,8 @@ public class BbsFragment extends BaseFragment implements ITCPSocketReadManage, E
         noticeAdapter.setItemClickListener(new BaseAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position, Object item) {
-                PageOption option = PageOption.b(NoticeDetailsFragment.class);
-                option.a(CoreAnim.slide);
+                PageOption option = PageOption.to(NoticeDetailsFragment.class);
+                option.setAnim(CoreAnim.slide);
                 option.a(true);
                 option.b(true);
                 option.a(BbsFragment.this);
@@ -269,8 +269,8 @@ public class BbsFragment extends BaseFragment implements ITCPSocketReadManage, E
                 NoticeResp.DataBean noticeModel = (NoticeResp.DataBean) item;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", noticeModel);
-                PageOption option = PageOption.b(NoticeDetailsFragment.class);
-                option.a(CoreAnim.slide);
+                PageOption option = PageOption.to(NoticeDetailsFragment.class);
+                option.setAnim(CoreAnim.slide);
                 option.a(true);
                 option.b(true);
                 option.a(bundle);
@@ -282,7 +282,7 @@ public class BbsFragment extends BaseFragment implements ITCPSocketReadManage, E
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
                 BannerResp.DataBean bannerModel = (BannerResp.DataBean) model;
-                AgentWebActivity.open(getActivity(), bannerModel.getLinkUrl());
+                AgentWebActivity.openUrl(getActivity(), bannerModel.getLinkUrl());
             }
         });
     }
@@ -293,7 +293,7 @@ public class BbsFragment extends BaseFragment implements ITCPSocketReadManage, E
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         recycler_view.setLayoutManager(new LinearLayoutManager(getActivity()));
         noticeAdapter = new NoticeAdapter(getActivity());
         noticeAdapter.setData(noticeList);
@@ -325,8 +325,8 @@ public class BbsFragment extends BaseFragment implements ITCPSocketReadManage, E
                 }
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 2);
-                PageOption option = PageOption.b(SelectAreaFragment.class);
-                option.a(CoreAnim.slide);
+                PageOption option = PageOption.to(SelectAreaFragment.class);
+                option.setAnim(CoreAnim.slide);
                 option.a(true);
                 option.b(true);
                 option.a(bundle);
@@ -334,8 +334,8 @@ public class BbsFragment extends BaseFragment implements ITCPSocketReadManage, E
                 break;
             }
             case R.id.btn_msg: {
-                PageOption option = PageOption.b(ReceiveFragment.class);
-                option.a(CoreAnim.slide);
+                PageOption option = PageOption.to(ReceiveFragment.class);
+                option.setAnim(CoreAnim.slide);
                 option.a(true);
                 option.b(true);
                 option.a(this);
@@ -343,8 +343,8 @@ public class BbsFragment extends BaseFragment implements ITCPSocketReadManage, E
             }
 
             case R.id.btn_surroundings: {
-                PageOption option = PageOption.b(CommunitySusFragment.class);
-                option.a(CoreAnim.slide);
+                PageOption option = PageOption.to(CommunitySusFragment.class);
+                option.setAnim(CoreAnim.slide);
                 option.a(true);
                 option.b(true);
                 option.a(this);
@@ -375,12 +375,12 @@ public class BbsFragment extends BaseFragment implements ITCPSocketReadManage, E
     }
 
     @Override
-    public void b(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
     }
 
     @Override
-    public void a(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         XToastUtils.showText("您未开启存储权限，暂时无法操作");
     }
 

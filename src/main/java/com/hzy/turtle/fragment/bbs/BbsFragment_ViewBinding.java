@@ -24,25 +24,25 @@ public class BbsFragment_ViewBinding implements Unbinder {
     public BbsFragment_ViewBinding(BbsFragment target, View source) {
         this.target = target;
 
-        target.text_temperature = Utils.b(source, R.id.text_temperature, "field 'text_temperature'", TextView.class);
-        target.text_speed = Utils.b(source, R.id.text_speed, "field 'text_speed'", TextView.class);
-        target.text_dress = Utils.b(source, R.id.text_dress, "field 'text_dress'", TextView.class);
-        target.text_weather_time = Utils.b(source, R.id.text_weather_time, "field 'text_weather_time'", TextView.class);
-        target.img_weather = Utils.b(source, R.id.img_weather, "field 'img_weather'", ImageView.class);
-        target.text_weather = Utils.b(source, R.id.text_weather, "field 'text_weather'", TextView.class);
-        target.text_address = Utils.b(source, R.id.text_address, "field 'text_address'", TextView.class);
-        target.text_data_default = Utils.b(source, R.id.text_data_default, "field 'text_data_default'", TextView.class);
-        target.notice_layout = Utils.b(source, R.id.notice_layout, "field 'notice_layout'", LinearLayout.class);
-        target.code_layout = Utils.b(source, R.id.code_layout, "field 'code_layout'", ConstraintLayout.class);
-        target.weather_layout = Utils.b(source, R.id.weather_layout, "field 'weather_layout'", ConstraintLayout.class);
-        target.dot_msg_hint = Utils.a(source, R.id.dot_msg_hint, "field 'dot_msg_hint'");
-        target.btn_new_code = Utils.b(source, R.id.btn_new_code, "field 'btn_new_code'", TextView.class);
-        target.btn_surroundings = Utils.b(source, R.id.btn_surroundings, "field 'btn_surroundings'", TextView.class);
-        target.btn_select_area = Utils.b(source, R.id.btn_select_area, "field 'btn_select_area'", TextView.class);
-        target.banner_view = Utils.b(source, R.id.banner_view, "field 'banner_view'", XBanner.class);
-        target.btn_msg = Utils.b(source, R.id.btn_msg, "field 'btn_msg'", ImageView.class);
-        target.recycler_view = Utils.b(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-        target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.text_temperature = Utils.findRequiredViewAsType(source, R.id.text_temperature, "field 'text_temperature'", TextView.class);
+        target.text_speed = Utils.findRequiredViewAsType(source, R.id.text_speed, "field 'text_speed'", TextView.class);
+        target.text_dress = Utils.findRequiredViewAsType(source, R.id.text_dress, "field 'text_dress'", TextView.class);
+        target.text_weather_time = Utils.findRequiredViewAsType(source, R.id.text_weather_time, "field 'text_weather_time'", TextView.class);
+        target.img_weather = Utils.findRequiredViewAsType(source, R.id.img_weather, "field 'img_weather'", ImageView.class);
+        target.text_weather = Utils.findRequiredViewAsType(source, R.id.text_weather, "field 'text_weather'", TextView.class);
+        target.text_address = Utils.findRequiredViewAsType(source, R.id.text_address, "field 'text_address'", TextView.class);
+        target.text_data_default = Utils.findRequiredViewAsType(source, R.id.text_data_default, "field 'text_data_default'", TextView.class);
+        target.notice_layout = Utils.findRequiredViewAsType(source, R.id.notice_layout, "field 'notice_layout'", LinearLayout.class);
+        target.code_layout = Utils.findRequiredViewAsType(source, R.id.code_layout, "field 'code_layout'", ConstraintLayout.class);
+        target.weather_layout = Utils.findRequiredViewAsType(source, R.id.weather_layout, "field 'weather_layout'", ConstraintLayout.class);
+        target.dot_msg_hint = Utils.findRequiredView(source, R.id.dot_msg_hint, "field 'dot_msg_hint'");
+        target.btn_new_code = Utils.findRequiredViewAsType(source, R.id.btn_new_code, "field 'btn_new_code'", TextView.class);
+        target.btn_surroundings = Utils.findRequiredViewAsType(source, R.id.btn_surroundings, "field 'btn_surroundings'", TextView.class);
+        target.btn_select_area = Utils.findRequiredViewAsType(source, R.id.btn_select_area, "field 'btn_select_area'", TextView.class);
+        target.banner_view = Utils.findRequiredViewAsType(source, R.id.banner_view, "field 'banner_view'", XBanner.class);
+        target.btn_msg = Utils.findRequiredViewAsType(source, R.id.btn_msg, "field 'btn_msg'", ImageView.class);
+        target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class CommunitySusFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recycler_view.setLayoutManager(layoutManager);
         surroundingsAdapter = new SurroundingsAdapter(getActivity());

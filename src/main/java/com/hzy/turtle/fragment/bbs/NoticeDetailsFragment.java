@@ -46,13 +46,13 @@ public class NoticeDetailsFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initArgs() {
-        super.initArgs();
+    protected void initArguments() {
+        super.initArguments();
         Bundle bundle = getArguments();
         notice = (NoticeResp.DataBean) bundle.get("data");
     }

@@ -26,11 +26,11 @@ public class NoticeDetailsFragment_ViewBinding implements Unbinder {
   public NoticeDetailsFragment_ViewBinding(NoticeDetailsFragment target, View source) {
     this.target = target;
 
-    target.refresh_layout = Utils.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-    target.text_title = Utils.b(source, R.id.text_title, "field 'text_title'", TextView.class);
-    target.text_content = Utils.b(source, R.id.text_content, "field 'text_content'", TextView.class);
-    target.text_community_name = Utils.b(source, R.id.text_community_name, "field 'text_community_name'", TextView.class);
-    target.text_time = Utils.b(source, R.id.text_time, "field 'text_time'", TextView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.text_title = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'text_title'", TextView.class);
+    target.text_content = Utils.findRequiredViewAsType(source, R.id.text_content, "field 'text_content'", TextView.class);
+    target.text_community_name = Utils.findRequiredViewAsType(source, R.id.text_community_name, "field 'text_community_name'", TextView.class);
+    target.text_time = Utils.findRequiredViewAsType(source, R.id.text_time, "field 'text_time'", TextView.class);
   }
 
   @Override

@@ -185,8 +185,8 @@ public class ReceiveFragment extends BaseFragment implements OnRefreshListener,
                 // Message type 1 also posts "refreshMsg" and opens the invite page.
                 if (selectedMessage.getMessageType() == 1) {
                     EventBus.getDefault().post("refreshMsg");
-                    PageOption.b(MyInviteFragment.class)
-                            .a(CoreAnim.slide)
+                    PageOption.to(MyInviteFragment.class)
+                            .setAnim(CoreAnim.slide)
                             .a(true)
                             .b(true)
                             .a(ReceiveFragment.this);

@@ -27,14 +27,14 @@ public class SelectAreaFragment_ViewBinding implements Unbinder {
   public SelectAreaFragment_ViewBinding(SelectAreaFragment target, View source) {
     this.target = target;
 
-    target.text_hint1 = Utils.b(source, R.id.text_hint1, "field 'text_hint1'", TextView.class);
-    target.text_hint2 = Utils.b(source, R.id.text_hint2, "field 'text_hint2'", TextView.class);
-    target.text_address = Utils.b(source, R.id.text_address, "field 'text_address'", TextView.class);
-    target.text_name = Utils.b(source, R.id.text_name, "field 'text_name'", TextView.class);
+    target.text_hint1 = Utils.findRequiredViewAsType(source, R.id.text_hint1, "field 'text_hint1'", TextView.class);
+    target.text_hint2 = Utils.findRequiredViewAsType(source, R.id.text_hint2, "field 'text_hint2'", TextView.class);
+    target.text_address = Utils.findRequiredViewAsType(source, R.id.text_address, "field 'text_address'", TextView.class);
+    target.text_name = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'text_name'", TextView.class);
     // The field is named recyclerView, but the layout id is recycler_view, and likewise for
     // refreshLayout. Both names must stay in step with the fragment.
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

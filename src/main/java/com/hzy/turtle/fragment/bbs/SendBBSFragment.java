@@ -158,7 +158,7 @@ public class SendBBSFragment extends BaseFragment implements ITCPSocketReadManag
             // into a closure. It passes that closure to the aspect, and handleClick runs only if
             // the closure runs.
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
-            SingleClickAspectJ aspect = SingleClickAspectJ.b();
+            SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             Object[] state = {this, v, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new SendBBSFragment$AjcClosure1(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = onClickAnnotation;
@@ -167,7 +167,7 @@ public class SendBBSFragment extends BaseFragment implements ITCPSocketReadManag
                 annotation = SendBBSFragment.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 onClickAnnotation = annotation;
             }
-            aspect.a(proceedingJoinPoint, (SingleClick) annotation);
+            aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             // Rethrows the original throwable, unwrapped, even when it is a checked exception.
             throw rethrow(throwable);

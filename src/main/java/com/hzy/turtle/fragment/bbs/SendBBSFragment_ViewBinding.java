@@ -26,14 +26,14 @@ public class SendBBSFragment_ViewBinding implements Unbinder {
     // The target is kept so that unbind can null the same fields later.
     this.target = target;
 
-    target.edit_title = Utils.b(source, R.id.edit_title, "field 'edit_title'", EditText.class);
-    target.edit_text = Utils.b(source, R.id.edit_text, "field 'edit_text'", CustomEdit.class);
-    target.action_bold = Utils.b(source, R.id.action_bold, "field 'action_bold'", ImageButton.class);
-    target.action_italic = Utils.b(source, R.id.action_italic, "field 'action_italic'", ImageButton.class);
-    target.action_underline = Utils.b(source, R.id.action_underline, "field 'action_underline'", ImageButton.class);
-    target.action_insert_image = Utils.b(source, R.id.action_insert_image, "field 'action_insert_image'", ImageButton.class);
-    target.action_undo = Utils.b(source, R.id.action_undo, "field 'action_undo'", ImageButton.class);
-    target.btn_send = Utils.b(source, R.id.btn_send, "field 'btn_send'", RoundButton.class);
+    target.edit_title = Utils.findRequiredViewAsType(source, R.id.edit_title, "field 'edit_title'", EditText.class);
+    target.edit_text = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'edit_text'", CustomEdit.class);
+    target.action_bold = Utils.findRequiredViewAsType(source, R.id.action_bold, "field 'action_bold'", ImageButton.class);
+    target.action_italic = Utils.findRequiredViewAsType(source, R.id.action_italic, "field 'action_italic'", ImageButton.class);
+    target.action_underline = Utils.findRequiredViewAsType(source, R.id.action_underline, "field 'action_underline'", ImageButton.class);
+    target.action_insert_image = Utils.findRequiredViewAsType(source, R.id.action_insert_image, "field 'action_insert_image'", ImageButton.class);
+    target.action_undo = Utils.findRequiredViewAsType(source, R.id.action_undo, "field 'action_undo'", ImageButton.class);
+    target.btn_send = Utils.findRequiredViewAsType(source, R.id.btn_send, "field 'btn_send'", RoundButton.class);
   }
 
   @Override

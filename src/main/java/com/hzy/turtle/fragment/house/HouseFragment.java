@@ -55,7 +55,7 @@ public class HouseFragment extends BaseFragment implements ITCPSocketReadManage 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(getContext());
         recyclerView_msg.setLayoutManager(virtualLayoutManager);
         // A dedicated pool that keeps up to 10 recycled views for view type 0.

@@ -22,8 +22,8 @@ public class HouseFragment_ViewBinding implements Unbinder {
   public HouseFragment_ViewBinding(HouseFragment target, View source) {
     this.target = target;
 
-    target.recyclerView_msg = Utils.b(source, R.id.recyclerView_msg, "field 'recyclerView_msg'", RecyclerView.class);
-    target.refreshLayout_msg = Utils.b(source, R.id.refreshLayout_msg, "field 'refreshLayout_msg'", SmartRefreshLayout.class);
+    target.recyclerView_msg = Utils.findRequiredViewAsType(source, R.id.recyclerView_msg, "field 'recyclerView_msg'", RecyclerView.class);
+    target.refreshLayout_msg = Utils.findRequiredViewAsType(source, R.id.refreshLayout_msg, "field 'refreshLayout_msg'", SmartRefreshLayout.class);
   }
 
   @Override

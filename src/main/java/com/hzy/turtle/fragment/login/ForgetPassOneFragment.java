@@ -77,7 +77,7 @@ public class ForgetPassOneFragment extends BaseFragment implements ITCPSocketRea
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
     }
 
     @Override
@@ -161,7 +161,7 @@ public class ForgetPassOneFragment extends BaseFragment implements ITCPSocketRea
                         .getAnnotation(SingleClick.class);
                 onClickAnnotation = annotation;
             }
-            aspect.a(proceedingJoinPoint, (SingleClick) annotation);
+            aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable thrown) {
             // Rethrows the original throwable, checked or not, without wrapping it.
             throw sneakyThrow(thrown);
@@ -195,8 +195,8 @@ public class ForgetPassOneFragment extends BaseFragment implements ITCPSocketRea
             case 7: {//校验code
                 Bundle bundle = new Bundle();
                 bundle.putString("phone", phone);
-                PageOption.b(ForgetPassTwoFragment.class)
-                        .a(CoreAnim.slide)
+                PageOption.to(ForgetPassTwoFragment.class)
+                        .setAnim(CoreAnim.slide)
                         .a(true)
                         .b(false)
                         .a(bundle)

@@ -23,10 +23,10 @@ public class ForgetPassOneFragment_ViewBinding implements Unbinder {
   public ForgetPassOneFragment_ViewBinding(ForgetPassOneFragment target, View source) {
     this.target = target;
 
-    target.btn_code = Utils.b(source, R.id.btn_code, "field 'btn_code'", CountDownButton.class);
-    target.e_phone = Utils.b(source, R.id.e_phone, "field 'e_phone'", EditText.class);
-    target.e_code = Utils.b(source, R.id.e_code, "field 'e_code'", EditText.class);
-    target.btn_next = Utils.b(source, R.id.btn_next, "field 'btn_next'", TextView.class);
+    target.btn_code = Utils.findRequiredViewAsType(source, R.id.btn_code, "field 'btn_code'", CountDownButton.class);
+    target.e_phone = Utils.findRequiredViewAsType(source, R.id.e_phone, "field 'e_phone'", EditText.class);
+    target.e_code = Utils.findRequiredViewAsType(source, R.id.e_code, "field 'e_code'", EditText.class);
+    target.btn_next = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btn_next'", TextView.class);
   }
 
   @Override

@@ -85,14 +85,14 @@ public class ForgetPassTwoFragment extends BaseFragment implements ITCPSocketRea
     }
 
     @Override
-    protected void initWidgets() {
+    protected void initViews() {
 
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
     @Override
-    protected void readArguments() {
-        super.readArguments();
+    protected void initArguments() {
+        super.initArguments();
         // This reads the phone number passed under the key "phone". getArguments() must be
         // non-null here or this line throws NullPointerException.
         phone = getArguments().getString("phone");
@@ -114,7 +114,7 @@ public class ForgetPassTwoFragment extends BaseFragment implements ITCPSocketRea
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
-            SingleClickAspectJ aspect = SingleClickAspectJ.b();
+            SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             Object[] args = {this, v, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new ForgetPassTwoFragmentClickClosure(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = clickAnnotation;
@@ -125,7 +125,7 @@ public class ForgetPassTwoFragment extends BaseFragment implements ITCPSocketRea
                         .getAnnotation(SingleClick.class);
                 clickAnnotation = annotation;
             }
-            aspect.a(proceedingJoinPoint, (SingleClick) annotation);
+            aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             // Rethrows whatever the aspect throws, checked or not, without wrapping it.
             throw rethrow(throwable);

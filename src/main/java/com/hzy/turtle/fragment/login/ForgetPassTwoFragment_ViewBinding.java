@@ -20,9 +20,9 @@ public class ForgetPassTwoFragment_ViewBinding implements Unbinder {
   public ForgetPassTwoFragment_ViewBinding(ForgetPassTwoFragment target, View source) {
     this.target = target;
 
-    target.e_password1 = Utils.b(source, R.id.e_password1, "field 'e_password1'", EditText.class);
-    target.e_password2 = Utils.b(source, R.id.e_password2, "field 'e_password2'", EditText.class);
-    target.btn_finish = Utils.b(source, R.id.btn_finish, "field 'btn_finish'", TextView.class);
+    target.e_password1 = Utils.findRequiredViewAsType(source, R.id.e_password1, "field 'e_password1'", EditText.class);
+    target.e_password2 = Utils.findRequiredViewAsType(source, R.id.e_password2, "field 'e_password2'", EditText.class);
+    target.btn_finish = Utils.findRequiredViewAsType(source, R.id.btn_finish, "field 'btn_finish'", TextView.class);
   }
 
   @Override

@@ -88,7 +88,7 @@ public class RegFragment extends BaseFragment implements ITCPSocketReadManage, V
   }
 
   @Override
-  protected void initWidgets() {
+  protected void initViews() {
     //设置默认选中同意协议条款
     agree_chk.setChecked(true);
   }
@@ -99,7 +99,7 @@ public class RegFragment extends BaseFragment implements ITCPSocketReadManage, V
     // The click goes through the SingleClick aspect first, and only then does handleClick run.
     try {
       JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
-      SingleClickAspectJ aspect = SingleClickAspectJ.b();
+      SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
       Object[] args = {this, v, joinPoint};
       ProceedingJoinPoint proceedingJoinPoint = new RegFragmentClickClosure(args).linkClosureAndJoinPoint(69648);
       Annotation annotation = clickAnnotation;
@@ -107,7 +107,7 @@ public class RegFragment extends BaseFragment implements ITCPSocketReadManage, V
         annotation = RegFragment.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
         clickAnnotation = annotation;
       }
-      aspect.a(proceedingJoinPoint, (SingleClick) annotation);
+      aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
     } catch (Throwable throwable) {
       // Rethrows checked and unchecked throwables unchanged.
       throw rethrow(throwable);

@@ -23,13 +23,13 @@ public class RegFragment_ViewBinding implements Unbinder {
   public RegFragment_ViewBinding(RegFragment target, View source) {
     this.target = target;
 
-    target.edit_user = Utils.b(source, R.id.edit_user, "field 'edit_user'", MaterialEditText.class);
-    target.edit_code = Utils.b(source, R.id.edit_code, "field 'edit_code'", MaterialEditText.class);
-    target.edit_pass = Utils.b(source, R.id.edit_pass, "field 'edit_pass'", MaterialEditText.class);
-    target.btn_getcode = Utils.b(source, R.id.btn_getcode, "field 'btn_getcode'", CountDownButton.class);
-    target.btn_reg = Utils.b(source, R.id.btn_reg, "field 'btn_reg'", RoundButton.class);
-    target.agree_chk = Utils.b(source, R.id.agree_chk, "field 'agree_chk'", CheckBox.class);
-    target.tv_law = Utils.b(source, R.id.tv_law, "field 'tv_law'", TextView.class);
+    target.edit_user = Utils.findRequiredViewAsType(source, R.id.edit_user, "field 'edit_user'", MaterialEditText.class);
+    target.edit_code = Utils.findRequiredViewAsType(source, R.id.edit_code, "field 'edit_code'", MaterialEditText.class);
+    target.edit_pass = Utils.findRequiredViewAsType(source, R.id.edit_pass, "field 'edit_pass'", MaterialEditText.class);
+    target.btn_getcode = Utils.findRequiredViewAsType(source, R.id.btn_getcode, "field 'btn_getcode'", CountDownButton.class);
+    target.btn_reg = Utils.findRequiredViewAsType(source, R.id.btn_reg, "field 'btn_reg'", RoundButton.class);
+    target.agree_chk = Utils.findRequiredViewAsType(source, R.id.agree_chk, "field 'agree_chk'", CheckBox.class);
+    target.tv_law = Utils.findRequiredViewAsType(source, R.id.tv_law, "field 'tv_law'", TextView.class);
   }
 
   @Override

@@ -74,7 +74,7 @@ public class RegUserFaceFragment extends BaseFragment implements ITCPSocketReadM
     }
 
     @Override
-    protected void initWidgets() {
+    protected void initViews() {
 
     }
 
@@ -101,7 +101,7 @@ public class RegUserFaceFragment extends BaseFragment implements ITCPSocketReadM
         // The click is routed through the SingleClick aspect before handleClick.
         try {
             JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
-            SingleClickAspectJ aspect = SingleClickAspectJ.b();
+            SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             Object[] args = {this, v, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new RegUserFaceFragmentClickClosure(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = clickAnnotation;
@@ -109,7 +109,7 @@ public class RegUserFaceFragment extends BaseFragment implements ITCPSocketReadM
                 annotation = RegUserFaceFragment.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 clickAnnotation = annotation;
             }
-            aspect.a(proceedingJoinPoint, (SingleClick) annotation);
+            aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             // Rethrows the aspect's throwable without wrapping it.
             throw rethrow(throwable);

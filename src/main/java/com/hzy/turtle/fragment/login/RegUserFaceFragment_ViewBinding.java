@@ -23,11 +23,11 @@ public class RegUserFaceFragment_ViewBinding implements Unbinder {
   public RegUserFaceFragment_ViewBinding(RegUserFaceFragment target, View source) {
     this.target = target;
 
-    target.fly_userids = Utils.b(source, R.id.fly_userids, "field 'fly_userids'", FlowTagLayout.class);
-    target.img_header = Utils.b(source, R.id.img_header, "field 'img_header'", ImageView.class);
-    target.btn_reg = Utils.b(source, R.id.btn_reg, "field 'btn_reg'", RoundButton.class);
-    target.edit_code = Utils.b(source, R.id.edit_code, "field 'edit_code'", MaterialEditText.class);
-    target.code_lin = Utils.b(source, R.id.code_lin, "field 'code_lin'", LinearLayout.class);
+    target.fly_userids = Utils.findRequiredViewAsType(source, R.id.fly_userids, "field 'fly_userids'", FlowTagLayout.class);
+    target.img_header = Utils.findRequiredViewAsType(source, R.id.img_header, "field 'img_header'", ImageView.class);
+    target.btn_reg = Utils.findRequiredViewAsType(source, R.id.btn_reg, "field 'btn_reg'", RoundButton.class);
+    target.edit_code = Utils.findRequiredViewAsType(source, R.id.edit_code, "field 'edit_code'", MaterialEditText.class);
+    target.code_lin = Utils.findRequiredViewAsType(source, R.id.code_lin, "field 'code_lin'", LinearLayout.class);
   }
 
   @Override

@@ -45,13 +45,11 @@ public class GoodsSelectFragment  extends BaseFragment implements ITCPSocketRead
 
 
     @Override
-    protected void setListeners() {
-        // The casts tell the compiler which overload of a(...) each lambda goes to, since both
-        // listener types take one layout argument.
-        refreshLayout.a((OnRefreshListener) layout -> {
+    protected void initListeners() {
+        refreshLayout.setOnRefreshListener(layout -> {
 
         });
-        refreshLayout.a((OnLoadMoreListener) layout -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             // Once pageNo reaches the total, layout.a() is called. produceList must be non-null by
             // the time this callback runs.
             if (pageNo>=this.produceList.getTotal()){
@@ -94,7 +92,7 @@ public class GoodsSelectFragment  extends BaseFragment implements ITCPSocketRead
                             intent.putExtra("id",item.getId());
                             intent.putExtra("title",item.getGoodsTitle());
                             setResult(3,intent);
-                            closePage();
+                            popToBack();
                         }
                     });
                 }

@@ -97,7 +97,7 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
     protected void initData() {
         // loadSearchRecords and clearHistory both use recordDao, so it must be set before either
         // runs.
-        recordDao = LVJIADataBaseRepository.a().a(SearchRecord.class);
+        recordDao = LVJIADataBaseRepository.getInstance().getService(SearchRecord.class);
     }
 
 
@@ -143,8 +143,8 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
                             // The whole GoodsInfo is passed under the key "goodsid", so GoodsInfo
                             // must be Serializable.
                             bundle.putSerializable("goodsid", item);
-                            PageOption pageOption = PageOption.b(GoodsInfoFragment.class);
-                            pageOption.a(CoreAnim.slide);
+                            PageOption pageOption = PageOption.to(GoodsInfoFragment.class);
+                            pageOption.setAnim(CoreAnim.slide);
                             pageOption.a(true);
                             pageOption.b(true);
                             pageOption.a(bundle);
@@ -161,7 +161,7 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
         refreshRecords();
     }
 
@@ -241,7 +241,7 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
         // The action's view is kept so the guide in initViews can point at it.
-        searchButton = titleBar.a(new RecomQurayFragment$1(this, R.drawable.icon_action_query));
+        searchButton = titleBar.a(new RecomQurayFragmentSearchAction(this, R.drawable.icon_action_query));
         return titleBar;
     }
 
@@ -270,7 +270,7 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
         // returned.
         List<SearchRecord> historyRecords = new ArrayList<>();
         try {
-            historyRecords = recordDao.a("time", false);
+            historyRecords = recordDao.queryOrdered("time", false);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -278,12 +278,17 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
     }
 
     private void refreshRecords() {
-
+        tagAdapter.a();
+        tagAdapter.b(loadSearchRecords());
     }
 
     private void search(String content) {
-
-
+        try {
+            recordDao.insert(new SearchRecord().setContent(content).setTime(System.currentTimeMillis()));
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        refreshRecords();
     }
 
     /**
@@ -296,7 +301,7 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
             // The body is wrapped in a closure and handed to the SingleClick advice. clearHistory
             // runs only when the advice proceeds.
             JoinPoint joinPoint = Factory.makeJP(onViewClickedJoinPoint, this, this, view);
-            SingleClickAspectJ aspectOf = SingleClickAspectJ.b();
+            SingleClickAspectJ aspectOf = SingleClickAspectJ.aspectOf();
             Object[] args = {this, view, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new RecomQurayFragment$AjcClosure1(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = onViewClickedAnnotation;
@@ -306,7 +311,7 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
                 annotation = RecomQurayFragment.class.getDeclaredMethod("onViewClicked", View.class).getAnnotation(SingleClick.class);
                 onViewClickedAnnotation = annotation;
             }
-            aspectOf.a(proceedingJoinPoint, (SingleClick) annotation);
+            aspectOf.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -318,7 +323,7 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
      */
     static final void clearHistory(RecomQurayFragment fragment, View view, JoinPoint joinPoint) {
         try {
-            fragment.recordDao.a();
+            fragment.recordDao.deleteAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }

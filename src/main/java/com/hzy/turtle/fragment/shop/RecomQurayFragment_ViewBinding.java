@@ -22,17 +22,17 @@ public class RecomQurayFragment_ViewBinding implements Unbinder {
     @UiThread
     public RecomQurayFragment_ViewBinding(final RecomQurayFragment target, View source) {
         this.target = target;
-        target.mSearchView = Utils.b(source, R.id.search_view, "field 'mSearchView'", MaterialSearchView.class);
-        target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.flow_search = Utils.b(source, R.id.flow_search, "field 'flow_search'", FlowTagLayout.class);
-        target.ll_record = Utils.b(source, R.id.ll_record, "field 'll_record'", LinearLayout.class);
-        View view = Utils.a(source, R.id.iv_delete, "method 'onViewClicked'");
+        target.mSearchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'mSearchView'", MaterialSearchView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.flow_search = Utils.findRequiredViewAsType(source, R.id.flow_search, "field 'flow_search'", FlowTagLayout.class);
+        target.ll_record = Utils.findRequiredViewAsType(source, R.id.ll_record, "field 'll_record'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.iv_delete, "method 'onViewClicked'");
         this.deleteView = view;
         // ButterKnife's DebouncingOnClickListener drops rapid repeat clicks before they reach
         // onViewClicked, on top of the SingleClick advice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });

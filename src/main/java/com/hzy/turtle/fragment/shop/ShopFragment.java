@@ -28,7 +28,7 @@ public class ShopFragment extends BaseFragment  implements ITCPSocketReadManage 
         ResUtils.h(R.array.shop_titles);
         banner_shop.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void onItemClick(XBanner banner, Object model, View view, int position) {
                 // The cast assumes every banner model is a BannerItemEntity; any other type throws
                 // ClassCastException. The title is what gets passed to openWebPage.
                 BannerItemEntity entity = (BannerItemEntity)model;
@@ -57,7 +57,7 @@ public class ShopFragment extends BaseFragment  implements ITCPSocketReadManage 
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
 
     }
 

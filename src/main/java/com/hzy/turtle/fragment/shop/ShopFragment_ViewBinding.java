@@ -17,7 +17,7 @@ public class ShopFragment_ViewBinding implements Unbinder {
     @UiThread
     public ShopFragment_ViewBinding(ShopFragment target, View source) {
         this.target = target;
-        target.banner_shop = Utils.b(source, R.id.banner_shop, "field 'banner_shop'", XBanner.class);
+        target.banner_shop = Utils.findRequiredViewAsType(source, R.id.banner_shop, "field 'banner_shop'", XBanner.class);
     }
 
 

@@ -29,8 +29,12 @@ public class ShortcutFragment extends BaseFragment implements  View.OnClickListe
      * These fields are filled in by ShortcutFragment_ViewBinding from the inflated layout and set
      * back to null on unbind, so use them only while the view exists.
      */
-    @BindView
-    TextView btn_scan_code, btn_add_relation,btn_add_tenant;
+    @BindView(R.id.btn_scan_code)
+    TextView btn_scan_code;
+    @BindView(R.id.btn_add_relation)
+    TextView btn_add_relation;
+    @BindView(R.id.btn_add_tenant)
+    TextView btn_add_tenant;
 
     private NewCodeDialog scanCodeDialog;
 
@@ -95,8 +99,8 @@ public class ShortcutFragment extends BaseFragment implements  View.OnClickListe
         // AddMemberUserFragment reads this key: 1 adds a family member and 2 adds a tenant. Type 3
         // (edit) is never sent from here.
         bundle.putInt("MemberType", type);
-        PageOption.b(AddMemberUserFragment.class)
-                .a(CoreAnim.slide)
+        PageOption.to(AddMemberUserFragment.class)
+                .setAnim(CoreAnim.slide)
                 .a(true)
                 .b(true)
                 .a(bundle)

@@ -27,9 +27,9 @@ public class ShortcutFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field is matched by its layout id and must be a TextView.
-    target.btn_scan_code = Utils.b(source, R.id.btn_scan_code, "field 'btn_scan_code'", TextView.class);
-    target.btn_add_relation = Utils.b(source, R.id.btn_add_relation, "field 'btn_add_relation'", TextView.class);
-    target.btn_add_tenant = Utils.b(source, R.id.btn_add_tenant, "field 'btn_add_tenant'", TextView.class);
+    target.btn_scan_code = Utils.findRequiredViewAsType(source, R.id.btn_scan_code, "field 'btn_scan_code'", TextView.class);
+    target.btn_add_relation = Utils.findRequiredViewAsType(source, R.id.btn_add_relation, "field 'btn_add_relation'", TextView.class);
+    target.btn_add_tenant = Utils.findRequiredViewAsType(source, R.id.btn_add_tenant, "field 'btn_add_tenant'", TextView.class);
   }
 
   @Override

@@ -28,11 +28,17 @@ import org.json.JSONException;
 @Page(name = "关于")
 public class AboutUsFragment extends BaseFragment implements View.OnClickListener, ITCPSocketReadManage {
 
-    @BindView
-    TextView mVersionTextView, text_version_hint;
-    @BindView
-    LinearLayout btn_service_agreement, btn_update_app, btn_privacy_agreement;
-    @BindView
+    @BindView(R.id.version)
+    TextView mVersionTextView;
+    @BindView(R.id.text_version_hint)
+    TextView text_version_hint;
+    @BindView(R.id.btn_service_agreement)
+    LinearLayout btn_service_agreement;
+    @BindView(R.id.btn_update_app)
+    LinearLayout btn_update_app;
+    @BindView(R.id.btn_privacy_agreement)
+    LinearLayout btn_privacy_agreement;
+    @BindView(R.id.img_hint)
     ImageView img_hint;
 
 
@@ -82,10 +88,10 @@ public class AboutUsFragment extends BaseFragment implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_privacy_agreement: // 隐私协议
-                AgentWebActivity.goWeb(getContext(), "http://mobile.app-portal.example/privacy.html");
+                AgentWebActivity.openUrl(getContext(), "http://mobile.app-portal.example/privacy.html");
                 break;
             case R.id.btn_service_agreement: //服务协议
-                AgentWebActivity.goWeb(getContext(), "http://mobile.app-portal.example/service.html");
+                AgentWebActivity.openUrl(getContext(), "http://mobile.app-portal.example/service.html");
                 break;
             case R.id.btn_update_app: //检测更新
                 XUpdateInit.checkUpdate(getActivity(), false);

@@ -23,14 +23,14 @@ public class AboutUsFragment_ViewBinding implements Unbinder {
   public AboutUsFragment_ViewBinding(AboutUsFragment target, View source) {
     this.target = target;
 
-    target.img_hint = Utils.b(source, R.id.img_hint, "field 'img_hint'", ImageView.class);
-    target.text_version_hint = Utils.b(source, R.id.text_version_hint, "field 'text_version_hint'", TextView.class);
+    target.img_hint = Utils.findRequiredViewAsType(source, R.id.img_hint, "field 'img_hint'", ImageView.class);
+    target.text_version_hint = Utils.findRequiredViewAsType(source, R.id.text_version_hint, "field 'text_version_hint'", TextView.class);
     // This field is bound to the id "version", not to an id with the field's own name.
-    target.mVersionTextView = Utils.b(source, R.id.version, "field 'mVersionTextView'", TextView.class);
-    target.btn_service_agreement = Utils.b(source, R.id.btn_service_agreement, "field 'btn_service_agreement'", LinearLayout.class);
+    target.mVersionTextView = Utils.findRequiredViewAsType(source, R.id.version, "field 'mVersionTextView'", TextView.class);
+    target.btn_service_agreement = Utils.findRequiredViewAsType(source, R.id.btn_service_agreement, "field 'btn_service_agreement'", LinearLayout.class);
     // The update row is bound as a LinearLayout, so the layout must declare it as one.
-    target.btn_update_app = Utils.b(source, R.id.btn_update_app, "field 'btn_update_app'", LinearLayout.class);
-    target.btn_privacy_agreement = Utils.b(source, R.id.btn_privacy_agreement, "field 'btn_privacy_agreement'", LinearLayout.class);
+    target.btn_update_app = Utils.findRequiredViewAsType(source, R.id.btn_update_app, "field 'btn_update_app'", LinearLayout.class);
+    target.btn_privacy_agreement = Utils.findRequiredViewAsType(source, R.id.btn_privacy_agreement, "field 'btn_privacy_agreement'", LinearLayout.class);
   }
 
   @Override

@@ -35,12 +35,24 @@ import org.greenrobot.eventbus.EventBus;
  */
 @Page(name = "家庭成员")
 public class AddMemberUserFragment extends BaseFragment implements ITCPSocketReadManage, View.OnClickListener {
-    @BindView
-    ImageView btn_select_img, btn_delete;//删除图片
-    @BindView
+    @BindView(R.id.btn_select_img)
+    ImageView btn_select_img;
+    @BindView(R.id.btn_delete)
+    ImageView btn_delete;//删除图片
+    @BindView(R.id.btn_save_data)
     TextView btn_save_data;//保存数据
-    @BindView
-    EditText ed_attribute, ed_phone, ed_name, ed_card, ed_unit, ed_address;
+    @BindView(R.id.ed_attribute)
+    EditText ed_attribute;
+    @BindView(R.id.ed_phone)
+    EditText ed_phone;
+    @BindView(R.id.ed_name)
+    EditText ed_name;
+    @BindView(R.id.ed_card)
+    EditText ed_card;
+    @BindView(R.id.ed_unit)
+    EditText ed_unit;
+    @BindView(R.id.ed_address)
+    EditText ed_address;
 
     /**
      * Must be set through the "MemberType" argument. Type 3 also needs a "data" argument.
@@ -215,19 +227,19 @@ public class AddMemberUserFragment extends BaseFragment implements ITCPSocketRea
             }
 
             @Override
-            public void a(RespHeadImg.DataBean respHeadImg) throws Throwable {
+            public void onSuccess(RespHeadImg.DataBean respHeadImg) throws Throwable {
                 loadingDialog.dismissLoading();
                 btn_delete.setVisibility(View.VISIBLE);
-                Glide.a(getActivity()).a(respHeadImg.getDownUrl())
-                        .a(RequestOptions.b(new RoundedCorners(6)))
-                        .a(btn_select_img);
+                Glide.with(getActivity()).load(respHeadImg.getDownUrl())
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(6)))
+                        .into(btn_select_img);
                 // headImgUrl is only set on a successful upload. A failed upload keeps the
                 // previous value.
                 headImgUrl = respHeadImg.getDownUrl();
             }
 
             @Override
-            public void a(ApiException e) {
+            public void onError(ApiException e) {
                 loadingDialog.dismissLoading();
                 XToastUtils.showText("上传图片失败");
             }

@@ -29,15 +29,15 @@ public class AddMemberUserFragment_ViewBinding implements Unbinder {
 
     // Each field is matched by its layout id and view type. The image buttons must be ImageViews
     // and the inputs must be EditTexts.
-    target.btn_select_img = Utils.b(source, R.id.btn_select_img, "field 'btn_select_img'", ImageView.class);
-    target.btn_save_data = Utils.b(source, R.id.btn_save_data, "field 'btn_save_data'", TextView.class);
-    target.btn_delete = Utils.b(source, R.id.btn_delete, "field 'btn_delete'", ImageView.class);
-    target.ed_attribute = Utils.b(source, R.id.ed_attribute, "field 'ed_attribute'", EditText.class);
-    target.ed_phone = Utils.b(source, R.id.ed_phone, "field 'ed_phone'", EditText.class);
-    target.ed_name = Utils.b(source, R.id.ed_name, "field 'ed_name'", EditText.class);
-    target.ed_card = Utils.b(source, R.id.ed_card, "field 'ed_card'", EditText.class);
-    target.ed_unit = Utils.b(source, R.id.ed_unit, "field 'ed_unit'", EditText.class);
-    target.ed_address = Utils.b(source, R.id.ed_address, "field 'ed_address'", EditText.class);
+    target.btn_select_img = Utils.findRequiredViewAsType(source, R.id.btn_select_img, "field 'btn_select_img'", ImageView.class);
+    target.btn_save_data = Utils.findRequiredViewAsType(source, R.id.btn_save_data, "field 'btn_save_data'", TextView.class);
+    target.btn_delete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btn_delete'", ImageView.class);
+    target.ed_attribute = Utils.findRequiredViewAsType(source, R.id.ed_attribute, "field 'ed_attribute'", EditText.class);
+    target.ed_phone = Utils.findRequiredViewAsType(source, R.id.ed_phone, "field 'ed_phone'", EditText.class);
+    target.ed_name = Utils.findRequiredViewAsType(source, R.id.ed_name, "field 'ed_name'", EditText.class);
+    target.ed_card = Utils.findRequiredViewAsType(source, R.id.ed_card, "field 'ed_card'", EditText.class);
+    target.ed_unit = Utils.findRequiredViewAsType(source, R.id.ed_unit, "field 'ed_unit'", EditText.class);
+    target.ed_address = Utils.findRequiredViewAsType(source, R.id.ed_address, "field 'ed_address'", EditText.class);
   }
 
   @Override

@@ -30,12 +30,16 @@ import org.json.JSONException;
  */
 @Page(anim = CoreAnim.none)
 public class AmendPhoneOneFragment extends BaseFragment implements View.OnClickListener, ITCPSocketReadManage {
-    @BindView
+    @BindView(R.id.btn_code)
     CountDownButton btn_code;
-    @BindView
-    TextView btn_save, text_service_phone;
-    @BindView
-    EditText e_code, e_phone;
+    @BindView(R.id.btn_save)
+    TextView btn_save;
+    @BindView(R.id.text_service_phone)
+    TextView text_service_phone;
+    @BindView(R.id.e_code)
+    EditText e_code;
+    @BindView(R.id.e_phone)
+    EditText e_phone;
 
     private HashMap<String, Object> codeParams;
     private String phone = "";
@@ -141,8 +145,8 @@ public class AmendPhoneOneFragment extends BaseFragment implements View.OnClickL
                 XToastUtils.showSuccess("发送成功");
                 break;
             case 7: // 验证码验证成功
-                PageOption.b(AmendPhoneTwoFragment.class)
-                        .a(CoreAnim.slide)
+                PageOption.to(AmendPhoneTwoFragment.class)
+                        .setAnim(CoreAnim.slide)
                         .a(true)
                         .b(false)
                         .a(this);

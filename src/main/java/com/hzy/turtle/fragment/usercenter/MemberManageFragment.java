@@ -126,8 +126,8 @@ public class MemberManageFragment extends BaseFragment implements View.OnClickLi
                 // click.
                 Bundle bundle = new Bundle();
                 bundle.putInt("MemberType", memberType);
-                PageOption option = PageOption.b(AddMemberUserFragment.class);
-                option.a(CoreAnim.slide);
+                PageOption option = PageOption.to(AddMemberUserFragment.class);
+                option.setAnim(CoreAnim.slide);
                 option.a(true);
                 option.b(false);
                 option.a(bundle);

@@ -35,9 +35,9 @@ import org.json.JSONException;
  * 家庭成员列表
  */
 public class MemberManageListFragment extends BaseFragment implements OnRefreshListener, ITCPSocketReadManage {
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refresh_layout;
     private MemberManageAdapter adapter;
     /**
@@ -100,7 +100,7 @@ public class MemberManageListFragment extends BaseFragment implements OnRefreshL
                 // MemberType 3 is passed to the next page no matter what this fragment's own
                 // memberType is.
                 bundle.putInt("MemberType", 3);
-                PageOption.b(AddMemberUserFragment.class).a(CoreAnim.slide).a(true).b(false).a(bundle).a(MemberManageListFragment.this);
+                PageOption.to(AddMemberUserFragment.class).setAnim(CoreAnim.slide).a(true).b(false).a(bundle).a(MemberManageListFragment.this);
             }
         });
     }

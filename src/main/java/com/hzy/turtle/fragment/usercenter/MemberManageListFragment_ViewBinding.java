@@ -22,8 +22,8 @@ public class MemberManageListFragment_ViewBinding implements Unbinder {
   public MemberManageListFragment_ViewBinding(MemberManageListFragment target, View source) {
     this.target = target;
 
-    target.recycler_view = Utils.b(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-    target.refresh_layout = Utils.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -40,11 +40,11 @@ import org.json.JSONException;
  */
 @Page(name = "您收到的邀请")
 public class MyInviteFragment extends BaseFragment implements OnLoadMoreListener, OnRefreshListener, ITCPSocketReadManage {
-    @BindView
+    @BindView(R.id.text_data_default)
     TextView text_data_default;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refresh_layout;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
     private MyInviterAdapter adapter;
     private List<MyInvitationResp.DataBean> invitations = new ArrayList<>();
@@ -135,7 +135,7 @@ public class MyInviteFragment extends BaseFragment implements OnLoadMoreListener
             selectedInvitation.setIsRegular(1);
             invitations.set(selectedPosition, selectedInvitation);
             adapter.notifyDataSetChanged();
-            XToastUtils.success(getActivity().getString(R.string.inviter_take_in_success));
+            XToastUtils.showSuccess(getActivity().getString(R.string.inviter_take_in_success));
             // Lets "refreshBbs" subscribers react after an invitation is accepted.
             EventBus.getDefault().post("refreshBbs");
         }

@@ -23,9 +23,9 @@ public class MyInviteFragment_ViewBinding implements Unbinder {
   public MyInviteFragment_ViewBinding(MyInviteFragment target, View source) {
     this.target = target;
 
-    target.text_data_default = Utils.b(source, R.id.text_data_default, "field 'text_data_default'", TextView.class);
-    target.refresh_layout = Utils.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-    target.recycler_view = Utils.b(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.text_data_default = Utils.findRequiredViewAsType(source, R.id.text_data_default, "field 'text_data_default'", TextView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
   }
 
   @Override

@@ -31,9 +31,9 @@ import org.json.JSONException;
  */
 @Page(name = "我的帖子列表")
 public class MyPostFragment extends BaseFragment implements ITCPSocketReadManage {
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
      * Compared with postResp's total when more is requested.
@@ -103,8 +103,8 @@ public class MyPostFragment extends BaseFragment implements ITCPSocketReadManage
                         bundle.putBoolean("ismy",true);
                         bundle.putSerializable("postUserEntity", item);
                         PageOption
-                                .b(BBSInfoFragment.class)
-                                .a(CoreAnim.slide)
+                                .to(BBSInfoFragment.class)
+                                .setAnim(CoreAnim.slide)
                                 .a(true)
                                 .b(true)
                                 .a(bundle)

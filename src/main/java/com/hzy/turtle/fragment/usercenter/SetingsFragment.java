@@ -28,15 +28,15 @@ import org.greenrobot.eventbus.EventBus;
  */
 @Page(name = "设置")
 public class SetingsFragment extends BaseFragment implements View.OnClickListener, ITCPSocketReadManage {
-    @BindView
+    @BindView(R.id.btn_amend_pwd)
     LinearLayout btn_amend_pwd;//修改密码
-    @BindView
+    @BindView(R.id.btn_amend_phone)
     LinearLayout btn_amend_phone;//修改手机号
-    @BindView
+    @BindView(R.id.btn_reset_pwd)
     LinearLayout btn_reset_pwd;//忘记密码
-    @BindView
+    @BindView(R.id.btn_out_login)
     TextView btn_out_login;//退出登录
-    @BindView
+    @BindView(R.id.text_phone)
     TextView text_phone;//手机号码
     private HintDialog hintDialog;//退出登录
 
@@ -106,22 +106,22 @@ public class SetingsFragment extends BaseFragment implements View.OnClickListene
         // it.
         switch (v.getId()) {
             case R.id.btn_amend_pwd:
-                option = PageOption.b(AmendPwdFragment.class);
+                option = PageOption.to(AmendPwdFragment.class);
                 break;
             case R.id.btn_amend_phone:
-                option = PageOption.b(AmendPhoneOneFragment.class);
+                option = PageOption.to(AmendPhoneOneFragment.class);
                 break;
             case R.id.btn_out_login:
                 showLogoutDialog();
                 return;
             case R.id.btn_reset_pwd:
-                option = PageOption.b(ForgetPassOneFragment.class);
+                option = PageOption.to(ForgetPassOneFragment.class);
                 break;
             default:
                 return;
         }
         // All three pages open with the same animation and options.
-        option.a(CoreAnim.slide).a(true).b(true).a(this);
+        option.setAnim(CoreAnim.slide).a(true).b(true).a(this);
     }
 
     @Override

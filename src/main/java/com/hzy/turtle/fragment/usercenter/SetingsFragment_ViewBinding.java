@@ -22,11 +22,11 @@ public class SetingsFragment_ViewBinding implements Unbinder {
   public SetingsFragment_ViewBinding(SetingsFragment target, View source) {
     this.target = target;
 
-    target.btn_amend_pwd = Utils.b(source, R.id.btn_amend_pwd, "field 'btn_amend_pwd'", LinearLayout.class);
-    target.btn_amend_phone = Utils.b(source, R.id.btn_amend_phone, "field 'btn_amend_phone'", LinearLayout.class);
-    target.btn_reset_pwd = Utils.b(source, R.id.btn_reset_pwd, "field 'btn_reset_pwd'", LinearLayout.class);
-    target.text_phone = Utils.b(source, R.id.text_phone, "field 'text_phone'", TextView.class);
-    target.btn_out_login = Utils.b(source, R.id.btn_out_login, "field 'btn_out_login'", TextView.class);
+    target.btn_amend_pwd = Utils.findRequiredViewAsType(source, R.id.btn_amend_pwd, "field 'btn_amend_pwd'", LinearLayout.class);
+    target.btn_amend_phone = Utils.findRequiredViewAsType(source, R.id.btn_amend_phone, "field 'btn_amend_phone'", LinearLayout.class);
+    target.btn_reset_pwd = Utils.findRequiredViewAsType(source, R.id.btn_reset_pwd, "field 'btn_reset_pwd'", LinearLayout.class);
+    target.text_phone = Utils.findRequiredViewAsType(source, R.id.text_phone, "field 'text_phone'", TextView.class);
+    target.btn_out_login = Utils.findRequiredViewAsType(source, R.id.btn_out_login, "field 'btn_out_login'", TextView.class);
   }
 
   @Override

@@ -36,19 +36,19 @@ import org.json.JSONException;
  */
 @Page(name = "完善信息")
 public class SettingInviterInfoFragment extends BaseFragment implements View.OnClickListener, ITCPSocketReadManage {
-    @BindView
+    @BindView(R.id.btn_delete)
     ImageView btn_delete;
-    @BindView
+    @BindView(R.id.btn_save_data)
     TextView btn_save_data;
-    @BindView
+    @BindView(R.id.btn_select_img)
     ImageView btn_select_img;
-    @BindView
+    @BindView(R.id.e_address)
     EditText e_address;
-    @BindView
+    @BindView(R.id.e_code)
     EditText e_code;
-    @BindView
+    @BindView(R.id.e_name)
     EditText e_name;
-    @BindView
+    @BindView(R.id.e_unit)
     EditText e_unit;
     private RespLogin loginResp;
     private MiniLoadingDialogLoader loadingDialog;
@@ -63,13 +63,13 @@ public class SettingInviterInfoFragment extends BaseFragment implements View.OnC
         String jobName = e_unit.getText().toString().trim();
         String jobAddress = e_address.getText().toString().trim();
         if (name.isEmpty() || name == null) {
-            XToastUtils.error("请填写姓名");
+            XToastUtils.showWarning("请填写姓名");
             return;
         }
         // imgUrl is set only by a successful upload and cleared by the delete button, so
         // submitting needs a current upload.
         if (imgUrl.isEmpty() || imgUrl == null) {
-            XToastUtils.error("请上传面部近照");
+            XToastUtils.showWarning("请上传面部近照");
             return;
         }
         // This partial user record holds only name, face image and id card. It is saved only when
@@ -86,15 +86,15 @@ public class SettingInviterInfoFragment extends BaseFragment implements View.OnC
         loginResp.setIdCard(cardNum);
         // Request code 13 must match the branch in onSocketMessage that saves loginResp and leaves
         // the page.
-        ClentLinkNet.sendBody(13, "person/perfect-info", perfectionInfoBody,this);
+        ClentLinkNet.sendPost(13, "person/perfect-info", perfectionInfoBody,this);
         // The dialog is dismissed in onSocketMessage or onSocketError.
         loadingDialog = new MiniLoadingDialogLoader(getActivity());
         loadingDialog.showLoading();
     }
 
     private void uploadHeadImg() {
-        // e() shows the loading dialog that a(DataBean) and a(ApiException) dismiss.
-        Utils.selectAndUploadImage(this, new CallBack<RespHeadImg.DataBean>() {
+        // e() shows the loading dialog that onSuccess and onError dismiss.
+        Utils.uploadHeadImage(this, new CallBack<RespHeadImg.DataBean>() {
             @Override
             public void e() {
                 loadingDialog = new MiniLoadingDialogLoader(getActivity());
@@ -102,7 +102,7 @@ public class SettingInviterInfoFragment extends BaseFragment implements View.OnC
             }
 
             @Override
-            public void a(RespHeadImg.DataBean dataBean) throws Throwable {
+            public void onSuccess(RespHeadImg.DataBean dataBean) throws Throwable {
                 loadingDialog.dismissLoading();
                 btn_delete.setVisibility(View.VISIBLE);
                 Glide.with(getActivity()).load(dataBean.getDownUrl()).apply(RequestOptions
@@ -112,9 +112,9 @@ public class SettingInviterInfoFragment extends BaseFragment implements View.OnC
             }
 
             @Override
-            public void a(ApiException e) {
+            public void onError(ApiException e) {
                 loadingDialog.dismissLoading();
-                XToastUtils.error("上传图片失败");
+                XToastUtils.showWarning("上传图片失败");
             }
 
             @Override

@@ -24,13 +24,13 @@ public class SettingInviterInfoFragment_ViewBinding implements Unbinder {
   public SettingInviterInfoFragment_ViewBinding(SettingInviterInfoFragment target, View source) {
     this.target = target;
 
-    target.e_address = Utils.b(source, R.id.e_address, "field 'e_address'", EditText.class);
-    target.e_unit = Utils.b(source, R.id.e_unit, "field 'e_unit'", EditText.class);
-    target.e_code = Utils.b(source, R.id.e_code, "field 'e_code'", EditText.class);
-    target.e_name = Utils.b(source, R.id.e_name, "field 'e_name'", EditText.class);
-    target.btn_delete = Utils.b(source, R.id.btn_delete, "field 'btn_delete'", ImageView.class);
-    target.btn_save_data = Utils.b(source, R.id.btn_save_data, "field 'btn_save_data'", TextView.class);
-    target.btn_select_img = Utils.b(source, R.id.btn_select_img, "field 'btn_select_img'", ImageView.class);
+    target.e_address = Utils.findRequiredViewAsType(source, R.id.e_address, "field 'e_address'", EditText.class);
+    target.e_unit = Utils.findRequiredViewAsType(source, R.id.e_unit, "field 'e_unit'", EditText.class);
+    target.e_code = Utils.findRequiredViewAsType(source, R.id.e_code, "field 'e_code'", EditText.class);
+    target.e_name = Utils.findRequiredViewAsType(source, R.id.e_name, "field 'e_name'", EditText.class);
+    target.btn_delete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btn_delete'", ImageView.class);
+    target.btn_save_data = Utils.findRequiredViewAsType(source, R.id.btn_save_data, "field 'btn_save_data'", TextView.class);
+    target.btn_select_img = Utils.findRequiredViewAsType(source, R.id.btn_select_img, "field 'btn_select_img'", ImageView.class);
   }
 
   @Override

@@ -38,11 +38,11 @@ public class SuggFragment extends BaseFragment implements ITCPSocketReadManage, 
      */
     private static JoinPoint.StaticPart onClickStaticPart = null;
     private static Annotation singleClickAnnotation;
-    @BindView
+    @BindView(R.id.btn_submit)
     TextView btn_submit;
-    @BindView
+    @BindView(R.id.edit_text)
     EditText edit_text;
-    @BindView
+    @BindView(R.id.tv_size)
     TextView tv_size;
 
     private MiniLoadingDialogLoader loadingDialog;
@@ -71,17 +71,17 @@ public class SuggFragment extends BaseFragment implements ITCPSocketReadManage, 
     private void submitFeedback() {
         String content = edit_text.getText().toString();
         if (StringUtils.a(content)) {
-            XToastUtils.error(R.string.sendbbs_text_error1);
+            XToastUtils.showResWarning(R.string.sendbbs_text_error1);
             return;
         }
         if (content.length() < 2 || content.length() > maxLength) {
-            XToastUtils.error(R.string.sendbbs_text_error);
+            XToastUtils.showResWarning(R.string.sendbbs_text_error);
             return;
         }
         FeedbackBody body = new FeedbackBody();
         body.setContent(content);
         // Code 16 matches the success branch in onSocketMessage.
-        ClentLinkNet.sendBody(16, "feedback", body, this);
+        ClentLinkNet.sendPost(16, "feedback", body, this);
         loadingDialog = new MiniLoadingDialogLoader(getActivity());
         loadingDialog.showLoading();
     }
@@ -158,7 +158,7 @@ public class SuggFragment extends BaseFragment implements ITCPSocketReadManage, 
     public boolean onSocketMessage(int messageCode, Object returnData) {
         // Success toasts, then logoutAndFinish. The dialog is dismissed for every code.
         if (messageCode == 16) {
-            XToastUtils.success(R.string.sugg_success);
+            XToastUtils.showSuccess(getString(R.string.sugg_success));
             logoutAndFinish();
         }
         if (loadingDialog != null) {

@@ -22,9 +22,9 @@ public class SuggFragment_ViewBinding implements Unbinder {
   public SuggFragment_ViewBinding(SuggFragment target, View source) {
     this.target = target;
 
-    target.edit_text = Utils.b(source, R.id.edit_text, "field 'edit_text'", EditText.class);
-    target.tv_size = Utils.b(source, R.id.tv_size, "field 'tv_size'", TextView.class);
-    target.btn_submit = Utils.b(source, R.id.btn_submit, "field 'btn_submit'", TextView.class);
+    target.edit_text = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'edit_text'", EditText.class);
+    target.tv_size = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tv_size'", TextView.class);
+    target.btn_submit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btn_submit'", TextView.class);
   }
 
   @Override

@@ -40,15 +40,15 @@ import org.json.JSONException;
  */
 @Page(name = "可视对讲设置")
 public class TalkBackSettingFragment extends BaseFragment implements ITCPSocketReadManage, OnRefreshListener {
-    @BindView
+    @BindView(R.id.img_head)
     ImageView img_head;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refresh_layout;
-    @BindView
+    @BindView(R.id.text_name)
     TextView text_name;
-    @BindView
+    @BindView(R.id.text_role)
     TextView text_role;
     private TalkBackSettingAdapter adapter;
     private SettingCallResp.DataBean currentPerson,selectedPerson;
@@ -60,7 +60,7 @@ public class TalkBackSettingFragment extends BaseFragment implements ITCPSocketR
         params = new HashMap<>();
         // Needs stored user info with a house id.
         params.put("houseId", MMKVUtils.getUserInfo().getHouseId());
-        ClentLinkNet.sendParams(36, "person/person-call", params, this);
+        ClentLinkNet.sendGet(36, "person/person-call", params, this);
     }
 
     /**
@@ -71,7 +71,7 @@ public class TalkBackSettingFragment extends BaseFragment implements ITCPSocketR
         params = new HashMap<>();
         params.put("beforeId", currentPerson.getId());
         params.put("id", selectedPerson.getId());
-        ClentLinkNet.sendParams(37, "person/setting-person-call", params, this);
+        ClentLinkNet.sendGet(37, "person/setting-person-call", params, this);
         loadingDialog = new MiniLoadingDialogLoader(getActivity());
         loadingDialog.showLoading();
     }
@@ -173,7 +173,7 @@ public class TalkBackSettingFragment extends BaseFragment implements ITCPSocketR
                 if (loadingDialog != null) {
                     loadingDialog.dismissLoading();
                 }
-                XToastUtils.toast("设置成功");
+                XToastUtils.showText("设置成功");
                 // A successful switch toasts and calls logoutAndFinish.
                 logoutAndFinish();
                 break;

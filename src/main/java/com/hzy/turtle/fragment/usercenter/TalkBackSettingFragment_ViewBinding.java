@@ -24,11 +24,11 @@ public class TalkBackSettingFragment_ViewBinding implements Unbinder {
   public TalkBackSettingFragment_ViewBinding(TalkBackSettingFragment target, View source) {
     this.target = target;
 
-    target.text_role = Utils.b(source, R.id.text_role, "field 'text_role'", TextView.class);
-    target.text_name = Utils.b(source, R.id.text_name, "field 'text_name'", TextView.class);
-    target.img_head = Utils.b(source, R.id.img_head, "field 'img_head'", ImageView.class);
-    target.refresh_layout = Utils.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-    target.recycler_view = Utils.b(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.text_role = Utils.findRequiredViewAsType(source, R.id.text_role, "field 'text_role'", TextView.class);
+    target.text_name = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'text_name'", TextView.class);
+    target.img_head = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'img_head'", ImageView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
   }
 
   @Override

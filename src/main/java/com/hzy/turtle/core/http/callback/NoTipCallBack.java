@@ -10,7 +10,7 @@ public abstract class NoTipCallBack<T> extends SimpleCallBack<T> {
     private String url;
 
     @Override
-    public void a(ApiException e) {
+    public void onError(ApiException e) {
         if (!StringUtils.a(url)) {
             Logger.a("网络请求的url:" + url, e);
         } else {

@@ -32,15 +32,15 @@ public class TipCallBack<T> extends SimpleCallBack<T> {
 
 
     @Override
-    public void a(T t) {
+    public void onSuccess(T t) {
         try {
             Log.e("net---", url + "-----:" + t);
             // A payload whose JSON form equals "成功" goes to the reader as an empty string; any
             // other payload is passed on as is.
             if (GsonUtils.gson.toJson(t).equals("成功")) {
-                socketReadManage.onSocketRead(requestId, "");
+                socketReadManage.onSocketMessage(requestId, "");
             } else {
-                socketReadManage.onSocketRead(requestId, t);
+                socketReadManage.onSocketMessage(requestId, t);
             }
         } catch (Exception e) {
             XToastUtils.showText("解析错误，请稍候重试！");
@@ -50,7 +50,7 @@ public class TipCallBack<T> extends SimpleCallBack<T> {
     }
 
     @Override
-    public void a(ApiException e) {
+    public void onError(ApiException e) {
         switch (e.getCode()) {
             case 701:
             case 505:

@@ -10,9 +10,9 @@ public abstract class TipProgressLoadingCallBack<T> extends ProgressLoadingCallB
     private String url;
 
     @Override
-    public void a(ApiException e) {
+    public void onError(ApiException e) {
         // The toast and the log come after the parent's handling of the error.
-        super.a(e);
+        super.onError(e);
 
         // Unlike NoTipCallBack, every failure here is shown to the user as well as logged.
         XToastUtils.showError(e);

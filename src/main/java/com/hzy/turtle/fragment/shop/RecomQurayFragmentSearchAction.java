@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Search icon on the title bar. Clicks go through the SingleClick advice before openSearch runs.
  */
-class RecomQurayFragment$1 extends TitleBar.ImageAction {
+class RecomQurayFragmentSearchAction extends TitleBar.ImageAction {
     private static  JoinPoint.StaticPart performActionJoinPoint;
     private static  Annotation performActionAnnotation;
 
@@ -24,7 +24,7 @@ class RecomQurayFragment$1 extends TitleBar.ImageAction {
      */
     final RecomQurayFragment owner;
 
-    RecomQurayFragment$1(RecomQurayFragment recomquraFragment, int ico) {
+    RecomQurayFragmentSearchAction(RecomQurayFragment recomquraFragment, int ico) {
         super(ico);
         this.owner = recomquraFragment;
     }
@@ -36,28 +36,28 @@ class RecomQurayFragment$1 extends TitleBar.ImageAction {
             // Same wrapping as onViewClicked: the closure calls openSearch, and the annotation is
             // cached after the first reflective lookup.
             JoinPoint proceedingJoinPoint = Factory.makeJP(performActionJoinPoint, this, this, view);
-            SingleClickAspectJ aspectOf = SingleClickAspectJ.b();
+            SingleClickAspectJ aspectOf = SingleClickAspectJ.aspectOf();
             Object[] args = {this, view, proceedingJoinPoint};
-            ProceedingJoinPoint linkClosureAndJoinPoint = new RecomQurayFragment$1$AjcClosure1(args).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint linkClosureAndJoinPoint = new RecomQurayFragmentSearchActionClosure(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = performActionAnnotation;
             if (annotation == null) {
-                annotation = RecomQurayFragment$1.class.getDeclaredMethod("performAction", View.class).getAnnotation(SingleClick.class);
+                annotation = RecomQurayFragmentSearchAction.class.getDeclaredMethod("performAction", View.class).getAnnotation(SingleClick.class);
                 performActionAnnotation = annotation;
             }
-            aspectOf.a(linkClosureAndJoinPoint, (SingleClick) annotation);
+            aspectOf.aroundJoinPoint(linkClosureAndJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final void openSearch(RecomQurayFragment$1 action, View view, JoinPoint joinPoint) {
+    static final void openSearch(RecomQurayFragmentSearchAction action, View view, JoinPoint joinPoint) {
         action.owner.mSearchView.d();
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("RecomQurayFragment.java", RecomQurayFragment$1.class);
+        Factory factory = new Factory("RecomQurayFragment.java", RecomQurayFragmentSearchAction.class);
         // The signature strings must match performAction on this class.
-        performActionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "performAction", "com.hzy.turtle.fragment.shop.RecomQurayFragment$1", "android.view.View", "view", "", "void"), 117);
+        performActionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "performAction", "com.hzy.turtle.fragment.shop.RecomQurayFragmentSearchAction", "android.view.View", "view", "", "void"), 117);
     }
 
     static {

@@ -1,0 +1,9 @@
+package com.xuexiang.xormlite.logs;
+
+/**
+ * 日志输出接口
+ */
+public interface ILogger {
+
+    void a(int logLevel, String tag, String message, Throwable throwable);
+}

@@ -1,0 +1,9 @@
+// Stand-in for vlayout's LayoutHelper: how a sub-adapter's items are laid out; the base lays them one per row.
+package com.alibaba.android.vlayout;
+
+public abstract class LayoutHelper {
+    /** Columns each item of this helper takes a share of. */
+    protected int spanCount() {
+        return 1;
+    }
+}

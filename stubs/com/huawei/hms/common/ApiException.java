@@ -1,0 +1,5 @@
+// Stand-in for Huawei HMS's ApiException.
+package com.huawei.hms.common;
+
+public class ApiException extends Exception {
+}

@@ -1,0 +1,20 @@
+// Stand-in for PictureSelector's LocalMedia: a picked file and its compressed copy.
+package com.luck.picture.lib.entity;
+
+public class LocalMedia {
+    private final String compressPath;
+    private final boolean compressed;
+
+    public LocalMedia(String compressPath, boolean compressed) {
+        this.compressPath = compressPath;
+        this.compressed = compressed;
+    }
+
+    public boolean isCompressed() {
+        return compressed;
+    }
+
+    public String getCompressPath() {
+        return compressPath;
+    }
+}

@@ -1,0 +1,105 @@
+// Stand-in for SmartRefreshLayout 1.x: a FrameLayout around its content; pulling down at the top refreshes, pulling up at the end loads more.
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
+    private boolean refreshing, loading, noMoreData, enableLoadMore = true;
+    private float downY;
+
+    public SmartRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        refreshListener = listener;
+    }
+
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
+        loadMoreListener = listener;
+    }
+
+    /** Refreshes now, as a pull down would; ignored while a refresh runs. */
+    public void b() {
+        if (refreshing) return;
+        refreshing = true;
+        noMoreData = false;
+        if (refreshListener != null) refreshListener.onRefresh(this);
+    }
+
+    /** Finishes the refresh. */
+    public void d() {
+        refreshing = false;
+    }
+
+    /** Finishes loading more. */
+    public void c() {
+        if (loading && footer() != null) footer().a(this, true);
+        loading = false;
+    }
+
+    @Override
+    public void a() {
+        c();
+        noMoreData = true;
+        if (footer() != null) footer().a(true);
+    }
+
+    /** Turns pulling up to load more on or off. */
+    public void f(boolean enabled) {
+        enableLoadMore = enabled;
+    }
+
+    private void loadMore() {
+        if (loading || noMoreData || !enableLoadMore || loadMoreListener == null) return;
+        loading = true;
+        if (footer() != null) footer().a(this, getHeight(), getHeight());
+        loadMoreListener.onLoadMore(this);
+    }
+
+    private RefreshFooter footer() {
+        for (int i = 0; i < getChildCount(); i++)
+            if (getChildAt(i) instanceof RefreshFooter) return (RefreshFooter) getChildAt(i);
+        return null;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (footer() != null) ((LayoutParams) footer().getView().getLayoutParams()).gravity = Gravity.BOTTOM;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) downY = e.getY();
+        float dy = e.getY() - downY, slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+        View content = getChildAt(0);
+        return e.getActionMasked() == MotionEvent.ACTION_MOVE && content != null
+                && (dy > slop && !content.canScrollVertically(-1) || dy < -slop && !content.canScrollVertically(1));
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        float dy = e.getY() - downY, slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+        if (e.getActionMasked() == MotionEvent.ACTION_UP && dy > slop) b();
+        if (e.getActionMasked() == MotionEvent.ACTION_UP && dy < -slop) loadMore();
+        return true;
+    }
+}

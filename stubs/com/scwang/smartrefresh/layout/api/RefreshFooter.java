@@ -1,0 +1,36 @@
+// Stand-in for SmartRefreshLayout's RefreshFooter: a footer view that the layout shows while loading more.
+package com.scwang.smartrefresh.layout.api;
+
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+
+public interface RefreshFooter {
+    void setPrimaryColors(int... colors);
+
+    void a(RefreshKernel kernel, int height, int maxDragHeight);
+
+    void a(float percent, int offset, int footerHeight);
+
+    void a(boolean isDragging, float percent, int offset, int footerHeight, int extendHeight);
+
+    void b(RefreshLayout layout, int height, int maxDragHeight);
+
+    View getView();
+
+    SpinnerStyle getSpinnerStyle();
+
+    /** Loading more starts. */
+    void a(RefreshLayout layout, int footerHeight, int maxDragHeight);
+
+    /** Loading more ends; returns the ms the footer stays. */
+    int a(RefreshLayout layout, boolean success);
+
+    /** Whether no more data is left. */
+    boolean a(boolean noMoreData);
+
+    void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
+
+    boolean a();
+}

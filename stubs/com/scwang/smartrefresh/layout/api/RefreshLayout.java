@@ -1,0 +1,7 @@
+// Stand-in for SmartRefreshLayout's RefreshLayout: what listeners and footers get to finish a load.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+    /** Finishes loading more and marks that there is no more data. */
+    void a();
+}

@@ -1,0 +1,14 @@
+// Stand-in for Umeng's MobclickAgent: page analytics, logged only.
+package com.umeng.analytics;
+
+import android.util.Log;
+
+public class MobclickAgent {
+    public static void onPageStart(String page) {
+        Log.d("MobclickAgent", "page start " + page);
+    }
+
+    public static void onPageEnd(String page) {
+        Log.d("MobclickAgent", "page end " + page);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for XUI's BaseRecyclerAdapter: a RecyclerView adapter over a list; a(position) gives each item's layout, a(holder, position, item) binds it.
+package com.xuexiang.xui.adapter.recyclerview;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerViewHolder> {
+    protected final List<T> data = new ArrayList<>();
+
+    protected abstract void a(RecyclerViewHolder holder, int position, T item);
+
+    protected abstract int a(int position);
+
+    @Override
+    public int getItemViewType(int position) {
+        return a(position);
+    }
+
+    @Override
+    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        a(holder, position, data.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+}

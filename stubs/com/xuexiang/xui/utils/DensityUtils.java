@@ -1,0 +1,13 @@
+// Stand-in for XUI's DensityUtils: the app's display metrics.
+package com.xuexiang.xui.utils;
+
+import android.util.DisplayMetrics;
+
+import com.xuexiang.xui.XUI;
+
+public class DensityUtils {
+
+    public static DisplayMetrics a() {
+        return XUI.a().getResources().getDisplayMetrics();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for XUI's WidgetUtils: a loading dialog (a spinner), not yet shown.
+package com.xuexiang.xui.utils;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+
+public class WidgetUtils {
+
+    public static Dialog a(Context context) {
+        return new ProgressDialog(context);
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for XUI's BaseSplashActivity: shows a full-window image, and ends the splash f() ms after a(boolean) is called.
+package com.xuexiang.xui.widget.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+public abstract class BaseSplashActivity extends Activity {
+    private ImageView image;
+
+    /** How long the splash shows, in ms, once started. */
+    protected abstract long f();
+
+    /** Called from onCreate, once the image view is in place. */
+    protected abstract void h();
+
+    /** Called when the splash ends. */
+    protected abstract void i();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        image = new ImageView(this);
+        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        setContentView(image);
+        h();
+    }
+
+    /** Sets the splash image. */
+    protected void a(int drawable) {
+        image.setImageResource(drawable);
+    }
+
+    /** Starts the countdown to i(); with fade the image fades in meanwhile. */
+    protected void a(boolean fade) {
+        if (fade) {
+            image.setAlpha(0f);
+            image.animate().alpha(1f).setDuration(f());
+        }
+        image.postDelayed(this::i, f());
+    }
+}

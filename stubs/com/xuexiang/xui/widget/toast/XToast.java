@@ -1,0 +1,57 @@
+// Stand-in for XUI's XToast: every kind (a/b/c/d) is a plain android Toast with the given text.
+package com.xuexiang.xui.widget.toast;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class XToast {
+
+    public static Toast a(Context context, CharSequence msg) {
+        return Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+    }
+
+    public static Toast a(Context context, int id) {
+        return Toast.makeText(context, id, Toast.LENGTH_SHORT);
+    }
+
+    public static Toast b(Context context, CharSequence msg) {
+        return a(context, msg);
+    }
+
+    public static Toast b(Context context, int id) {
+        return a(context, id);
+    }
+
+    public static Toast c(Context context, CharSequence msg) {
+        return a(context, msg);
+    }
+
+    public static Toast c(Context context, int id) {
+        return a(context, id);
+    }
+
+    public static Toast d(Context context, CharSequence msg) {
+        return a(context, msg);
+    }
+
+    /** Toast settings; a plain Toast only records them. */
+    public static class Config {
+        private static final Config INSTANCE = new Config();
+        int alpha;
+        boolean flag;
+
+        public static Config a() {
+            return INSTANCE;
+        }
+
+        public Config a(int alpha) {
+            this.alpha = alpha;
+            return this;
+        }
+
+        public Config a(boolean flag) {
+            this.flag = flag;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for XUtil's Logger: error logging through android.util.Log.
+package com.xuexiang.xutil.common.logger;
+
+import android.util.Log;
+
+public class Logger {
+    private static final String TAG = "Logger";
+
+    public static void a(String msg, Throwable e) {
+        Log.e(TAG, msg, e);
+    }
+
+    public static void a(Throwable e) {
+        Log.e(TAG, "", e);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for SwipeRecyclerView's SwipeMenuItem: one button of a swipe menu.
+package com.yanzhenjie.recyclerview.swipe;
+
+import android.content.Context;
+
+public class SwipeMenuItem {
+    final Context context;
+    int background, height, image, textColor, width;
+
+    public SwipeMenuItem(Context context) {
+        this.context = context;
+    }
+
+    /** Background, a colour or drawable resource. */
+    public void a(int background) {
+        this.background = background;
+    }
+
+    /** Height in px, or -1 to match the row. */
+    public void b(int height) {
+        this.height = height;
+    }
+
+    /** Image resource. */
+    public void c(int image) {
+        this.image = image;
+    }
+
+    /** Text colour. */
+    public void d(int textColor) {
+        this.textColor = textColor;
+    }
+
+    /** Width in px. */
+    public void e(int width) {
+        this.width = width;
+    }
+}
