@@ -14,6 +14,7 @@ public class XUtil {
 
     public static void init(Application application) {
         app = application;
+        STACK.activities.clear();
         application.registerActivityLifecycleCallbacks(STACK);
     }
 

@@ -19,6 +19,8 @@ public class squirrelCallImpl extends Application {
     private boolean ringing;
     /** State last reported for a call: 1 ringing, 6 answered, 7 door unlocked, 13 ended. */
     public int callState;
+    /** The user name logged in; null before a login succeeds and after squirrelAccountExit. */
+    public String account;
 
     @Override
     public void onCreate() {
@@ -52,11 +54,13 @@ public class squirrelCallImpl extends Application {
     public void squirrelAccountLogin(String domain, int port, int transport, String proxy, String username, String password, String displayName, int expires) {
         send(handler, 1, 19, "domain", domain);
         boolean ok = username != null && !username.isEmpty() && password != null && !password.isEmpty();
+        if (ok) account = username;
         send(handler, 1, ok ? 20 : 22, "domain", domain);
     }
 
     /** Logs out: state 21. */
     public void squirrelAccountExit(String domain, int port, String username) {
+        account = null;
         send(handler, 1, 21, "domain", domain);
     }
 

@@ -120,6 +120,11 @@ public final class ApiServer {
         return lastSms.get(phone);
     }
 
+    /** A copy of the rows of a table of the state (e.g. "feedback", "members"). */
+    public static synchronized JsonArray rowsOf(String table) {
+        return db.getAsJsonArray(table).deepCopy();
+    }
+
     private static void handle(HttpExchange ex) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         byte[] chunk = new byte[8192];

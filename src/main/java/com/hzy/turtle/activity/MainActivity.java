@@ -216,6 +216,16 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         }
     }
 
+    /**
+     * "outLoginSip" is posted on log-out, on an expired session and on a community switch.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void outLoginSip(String msg) {
+        if ("outLoginSip".equals(msg)) {
+            squirrel.squirrelAccountExit("talk", 7065, sipUsername);
+        }
+    }
+
     @Override
     public void onPageSelected(int position) {
         // Page index is used directly as a menu index, so page order must match menu item order.
@@ -342,7 +352,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         int state = bundle.getInt("state");
         String domain = bundle.getString("domain");
         String info = null;
-        // States 19 to 22 and 1234 are logged; any other state leaves info null.
+        // States 19 to 22 and 1234 are logged; any other state (1, an incoming call) logs "null".
         if(state == 19)
             info = "Login "+domain;
         else if(state == 20)
@@ -356,7 +366,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
             int delay = bundle.getInt("delay");
             info = "delay"+delay;
         }
-        Log.e("sip", info);
+        Log.e("sip", String.valueOf(info));
     }
 
     private void handleCallState(Bundle bundle)

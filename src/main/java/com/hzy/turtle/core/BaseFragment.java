@@ -78,10 +78,9 @@ public abstract class BaseFragment extends XPageFragment {
     }
 
     /**
-     * 退出登录并关闭页面：发出 "outLogin"，各个页面随之关闭
+     * 关闭页面所在的界面；需要同时退出登录的页面（如完善信息）重写此方法
      */
     public void logoutAndFinish() {
-        EventBus.getDefault().post("outLogin");
         getActivity().finish();
     }
 

@@ -359,6 +359,7 @@ public class BbsFragment extends BaseFragment implements ITCPSocketReadManage, E
         super.onRefreshData(type);
         switch (type) {
             case "refreshBbs":
+                noticeList.clear();
                 loadHouseInfo();
                 break;
             case "refreshMsg":

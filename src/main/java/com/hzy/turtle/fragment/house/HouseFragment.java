@@ -40,8 +40,9 @@ public class HouseFragment extends BaseFragment implements ITCPSocketReadManage 
 
     @Override
     protected void initListeners() {
-        // The refresh listener is empty, so a pull to refresh starts no request here.
+        // No server path is named for this list, so a pull to refresh requests nothing and ends.
         refreshLayout_msg.setOnRefreshListener(refreshLayout -> {
+            refreshLayout_msg.d();
         });
         // Nothing happens until msgResp is set, and then only once its page index is past the
         // total.

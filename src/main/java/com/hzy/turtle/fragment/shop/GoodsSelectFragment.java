@@ -47,7 +47,7 @@ public class GoodsSelectFragment  extends BaseFragment implements ITCPSocketRead
     @Override
     protected void initListeners() {
         refreshLayout.setOnRefreshListener(layout -> {
-
+            refreshLayout.d();
         });
         refreshLayout.setOnLoadMoreListener(layout -> {
             // Once pageNo reaches the total, layout.a() is called. produceList must be non-null by

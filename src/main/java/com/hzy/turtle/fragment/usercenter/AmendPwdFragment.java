@@ -66,7 +66,7 @@ public class AmendPwdFragment extends BaseFragment implements View.OnClickListen
                 // "abc123" (6) passes and "abc12" (5) fails.
                 if (pwd == null || pwd.isEmpty() || pwd.length() < 6 || pwd.length() > 18) {
                     XToastUtils.showText("请输入正确的原密码");
-                } else if (newPwd == null || newPwd.isEmpty() || newPwd.length() < 6 || confirmPwd.length() > 18) {
+                } else if (newPwd == null || newPwd.isEmpty() || newPwd.length() < 6 || newPwd.length() > 18) {
                     XToastUtils.showText("请输入6-18位新密码");
                 } else if (!newPwd.equals(confirmPwd)) {
                     XToastUtils.showText("两次新密码不一致");

@@ -177,7 +177,7 @@ public class ChangeUserFragment extends BaseFragment implements ITCPSocketReadMa
 
             case 15:
                 //保存昵称
-                RespLogin respLogin = new RespLogin();
+                RespLogin respLogin = MMKVUtils.getUserInfo();
                 respLogin.setCustomImgUrl(headImgUrl);
                 respLogin.setNickName(nickname);
                 MMKVUtils.saveUserInfo(respLogin);

@@ -149,6 +149,7 @@ public class MemberManageFragment extends BaseFragment implements View.OnClickLi
         // Assumes the group's child at each index is the radio for that page. Putting any other
         // view into the group would break this mapping.
         radio_group.check(radio_group.getChildAt(position).getId());
+        memberType = position + 1;
     }
 
     @Override

@@ -50,6 +50,7 @@ public class MyPostFragment extends BaseFragment implements ITCPSocketReadManage
     @Override
     protected void initListeners() {
         refreshLayout.setOnRefreshListener(refreshLayout -> {
+            this.refreshLayout.d();
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // While no response is stored, postResp is null and this check is skipped.

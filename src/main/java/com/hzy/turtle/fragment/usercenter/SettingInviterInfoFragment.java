@@ -72,9 +72,9 @@ public class SettingInviterInfoFragment extends BaseFragment implements View.OnC
             XToastUtils.showWarning("请上传面部近照");
             return;
         }
-        // This partial user record holds only name, face image and id card. It is saved only when
+        // The stored user record with the new name, face image and id card. It is saved only when
         // reply 13 arrives.
-        loginResp = new RespLogin();
+        loginResp = MMKVUtils.getUserInfo();
         PerfectionInfoBody perfectionInfoBody= new PerfectionInfoBody();
         perfectionInfoBody.setName(name);
         perfectionInfoBody.setCardNum(cardNum);

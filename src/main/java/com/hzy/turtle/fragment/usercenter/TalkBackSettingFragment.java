@@ -149,8 +149,8 @@ public class TalkBackSettingFragment extends BaseFragment implements ITCPSocketR
                 // request.
                 personList.addAll(settingCallResp.getData());
                 for (int i = 0; i < personList.size(); i++) {
-                    currentPerson = personList.get(i);
-                    if (currentPerson.getIsCall() == 1) {
+                    if (personList.get(i).getIsCall() == 1) {
+                        currentPerson = personList.get(i);
                         // An empty relation shows "暂无关系" instead of a blank role.
                         if (currentPerson.getPersonAttribute().isEmpty()) {
                             text_role.setText("暂无关系");

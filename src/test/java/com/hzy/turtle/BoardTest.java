@@ -1,0 +1,339 @@
+package com.hzy.turtle;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.hzy.turtle.Net_Interface.ITCPSocketReadManage;
+import com.hzy.turtle.activity.MainActivity;
+import com.hzy.turtle.net.ClentLinkNet;
+import com.hzy.turtle.req.LoginBody;
+import com.hzy.turtle.resp.RespLogin;
+import com.hzy.turtle.server.ApiServer;
+import com.hzy.turtle.utils.GsonUtils;
+import com.hzy.turtle.utils.MMKVUtils;
+import com.hzy.turtle.widget.HintDialog;
+import com.hzy.turtle.widget.NewCodeDialog;
+import com.xuexiang.xpage.base.XPageActivity;
+import com.xuexiang.xpage.core.CoreSwitchBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+public class BoardTest extends AppTestBase {
+
+    private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    /** Logs in through the app's own request and stores the reply as LoginActivity does. */
+    private void login(String phone) {
+        LoginBody body = new LoginBody();
+        body.setAccount(phone);
+        body.setPassword("123456");
+        ClentLinkNet.sendPost(5, "login", body, new ITCPSocketReadManage() {
+            @Override
+            public boolean onSocketMessage(int id, Object data) {
+                MMKVUtils.saveUserInfo(GsonUtils.convert(data, RespLogin.class));
+                return true;
+            }
+
+            @Override
+            public void onSocketError(int id, Object error) {
+                fail(String.valueOf(error));
+            }
+        });
+        settle();
+    }
+
+    private void setPersonType(int type) {
+        RespLogin u = MMKVUtils.getUserInfo();
+        u.setPersonType(type);
+        MMKVUtils.saveUserInfo(u);
+    }
+
+    private MainActivity main() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return a;
+    }
+
+    /** Clicks a view and opens the page that the click started, as the system would. */
+    private Activity open(Activity from, int id) {
+        from.findViewById(id).performClick();
+        settle();
+        Intent next = nextStarted();
+        assertNotNull("nothing opened", next);
+        Activity page = Robolectric.buildActivity(XPageActivity.class, next).setup().get();
+        settle();
+        return page;
+    }
+
+    private static String pageOf(Intent intent) {
+        return intent == null ? null : ((CoreSwitchBean) intent.getParcelableExtra("SwitchBean")).pageClass;
+    }
+
+    private static RecyclerView list(Activity a) {
+        return a.findViewById(R.id.recycler_view);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static JsonObject row(String table, long id) {
+        for (com.google.gson.JsonElement e : ApiServer.rowsOf(table)) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void tabsFollowNavigationSwipeLockAndBack() {
+        login("13800000001");
+        MainActivity a = main();
+        ViewPager pager = a.findViewById(R.id.view_pager);
+        BottomNavigationView nav = a.findViewById(R.id.bottom_navigation);
+        assertNull(nextStarted());
+        nav.findViewById(R.id.item_user).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        pager.setCurrentItem(0);
+        assertEquals(R.id.item_board, nav.getSelectedItemId());
+        a.findViewById(R.id.lock_btn).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(R.id.item_shortcut, nav.getSelectedItemId());
+        pager.setCurrentItem(0);
+        a.findViewById(R.id.lock_btn).performClick();
+        assertEquals(0, pager.getCurrentItem());
+        nav.findViewById(R.id.item_board).performClick();
+        a.findViewById(R.id.lock_btn).performClick();
+        assertEquals(1, pager.getCurrentItem());
+
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", toast());
+        assertFalse(a.isFinishing());
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void withoutFaceImageProfilePageOpensOverTheTabs() {
+        login("13800000001");
+        RespLogin u = MMKVUtils.getUserInfo();
+        u.setFaceImgUrl("");
+        MMKVUtils.saveUserInfo(u);
+        MainActivity a = main();
+        assertEquals("com.hzy.turtle.fragment.usercenter.SettingInviterInfoFragment", pageOf(nextStarted()));
+        assertEquals(3, ((ViewPager) a.findViewById(R.id.view_pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void boardShowsHouseBannersUnreadNoticesAndWeather() {
+        login("13800000001");
+        MMKVUtils.putValue("houseName", "");
+        MainActivity a = main();
+        assertEquals("101室", MMKVUtils.getUserInfo().getHouseName());
+        assertEquals(2, ((ViewPager) a.findViewById(R.id.banner_view)).getAdapter().getCount());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.dot_msg_hint).getVisibility());
+        RecyclerView notices = list(a);
+        assertEquals(2, notices.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, row(notices, 0).findViewById(R.id.text_top).getVisibility());
+        assertTrue(screenText(row(notices, 0)).contains("停水通知"));
+        assertEquals(View.GONE, row(notices, 1).findViewById(R.id.text_top).getVisibility());
+        String weather = screenText(a.findViewById(R.id.weather_layout));
+        assertTrue(weather, weather.contains("22℃") && weather.contains("多云") && weather.contains("幸福路1号") && weather.contains("更新于08:00"));
+        assertEquals(View.GONE, a.findViewById(R.id.text_data_default).getVisibility());
+
+        EventBus.getDefault().post("refreshBbs");
+        settle();
+        assertEquals(2, notices.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void userWithoutHouseSeesNoNoticeCodeOrWeatherAndCannotSwitch() {
+        login("13800000002");
+        MainActivity a = main();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.text_data_default).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.notice_layout).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.code_layout).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.weather_layout).getVisibility());
+        a.findViewById(R.id.btn_select_area).performClick();
+        assertEquals(a.getString(R.string.empty_house), toast());
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void tappedNoticeOpensItsDetails() {
+        login("13800000001");
+        MainActivity a = main();
+        row(list(a), 1).performClick();
+        Activity page = Robolectric.buildActivity(XPageActivity.class, nextStarted()).setup().get();
+        settle();
+        String screen = screenText(page);
+        assertTrue(screen, screen.contains("消防演练") && screen.contains("5月15日下午举行消防演练，请配合。")
+                && screen.contains("阳光物业·阳光花园") && screen.contains("2024-05-09"));
+    }
+
+    @Test
+    public void surroundingsShowWeatherDetailsInAGrid() {
+        login("13800000001");
+        Activity page = open(main(), R.id.btn_surroundings);
+        RecyclerView grid = list(page);
+        assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        assertEquals(3, grid.getAdapter().getItemCount());
+        String screen = screenText(grid);
+        assertTrue(screen, screen.contains("空气质量") && screen.contains("65%") && screen.contains("紫外线"));
+    }
+
+    @Test
+    public void messagesMarkReadOpenInvitationsAndSwipeDelete() {
+        login("13800000001");
+        Activity page = open(main(), R.id.btn_msg);
+        RecyclerView messages = list(page);
+        assertEquals(2, messages.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, row(messages, 1).findViewById(R.id.dot_msg_hint).getVisibility());
+        row(messages, 1).performClick();
+        settle();
+        assertEquals(1, row("messages", 1).get("isRead").getAsInt());
+        assertEquals(View.GONE, row(messages, 1).findViewById(R.id.dot_msg_hint).getVisibility());
+        assertNull(nextStarted());
+        row(messages, 0).performClick();
+        settle();
+        assertEquals("com.hzy.turtle.fragment.usercenter.MyInviteFragment", pageOf(nextStarted()));
+
+        swipeLeft(messages, row(messages, 0));
+        PopupWindow menu = shadowOf(app()).getLatestPopupWindow();
+        ((LinearLayout) menu.getContentView()).getChildAt(0).performClick();
+        settle();
+        assertNull(row("messages", 3));
+        assertNotNull(row("messages", 1));
+        assertEquals(1, messages.getAdapter().getItemCount());
+        assertTrue(screenText(messages).contains("欢迎使用社区服务"));
+    }
+
+    private static void swipeLeft(View list, View row) {
+        float x = row.getX() + row.getWidth() - 10, y = row.getY() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x - 300, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x - 300, y, 0));
+    }
+
+    @Test
+    public void switchingCommunityAsksThenChangesTheDefaultAndReloadsTheBoard() {
+        login("13800000001");
+        MainActivity a = main();
+        Activity page = open(a, R.id.btn_select_area);
+        assertEquals("阳光物业·阳光花园", ((TextView) page.findViewById(R.id.text_name)).getText().toString());
+        RecyclerView areas = list(page);
+        assertEquals(2, areas.getAdapter().getItemCount());
+        assertTrue(screenText(row(areas, 0)).contains("翠湖物业·翠湖苑"));
+        assertTrue(screenText(row(areas, 1)).contains("金桂物业·金桂园"));
+
+        row(areas, 0).findViewById(R.id.btn_check).performClick();
+        HintDialog ask = (HintDialog) ShadowDialog.getLatestDialog();
+        assertEquals("是否切换为翠湖苑", ask.contentView.getText().toString());
+        ask.cancelButton.performClick();
+        settle();
+        assertEquals(101, row("accounts", 1001).get("defaultHouseId").getAsLong());
+        assertFalse(page.isFinishing());
+
+        row(areas, 0).findViewById(R.id.btn_check).performClick();
+        ask.confirmButton.performClick();
+        settle();
+        assertEquals("切换成功", toast());
+        assertTrue(page.isFinishing());
+        assertEquals(201, row("accounts", 1001).get("defaultHouseId").getAsLong());
+        assertEquals("翠湖苑", MMKVUtils.getUserInfo().getAreaName());
+        assertEquals("翠湖苑", ((TextView) a.findViewById(R.id.btn_select_area)).getText().toString());
+        RecyclerView notices = list(a);
+        assertEquals(2, notices.getAdapter().getItemCount());
+        assertTrue(screenText(notices).contains("业主大会") && screenText(notices).contains("电梯维保"));
+    }
+
+    @Test
+    public void doorCodeAsksForStorageShowsResetsAndSavesTheServersCode() throws Exception {
+        login("13800000001");
+        MainActivity a = main();
+        a.findViewById(R.id.btn_new_code).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertArrayEquals(STORAGE, asked.requestedPermissions);
+        a.onRequestPermissionsResult(asked.requestCode, STORAGE, new int[]{-1, -1});
+        assertEquals("您未开启存储权限，暂时无法操作", toast());
+
+        shadowOf(a.getApplication()).grantPermissions(STORAGE);
+        a.findViewById(R.id.btn_new_code).performClick();
+        settle();
+        NewCodeDialog dialog = (NewCodeDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("阳光花园", dialog.nameView.getText().toString());
+        JsonArray codes = ApiServer.rowsOf("doorCodes");
+        assertEquals(codes.get(codes.size() - 1).getAsJsonObject().get("code").getAsString(), decode(dialog.codeImage));
+        dialog.resetCodeButton.performClick();
+        settle();
+        codes = ApiServer.rowsOf("doorCodes");
+        assertEquals(2, codes.size());
+        assertEquals(codes.get(1).getAsJsonObject().get("code").getAsString(), decode(dialog.codeImage));
+        dialog.saveButton.performClick();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "openCode/OpenCode.png").length() > 0);
+        assertEquals("保存成功", toast());
+    }
+
+    private static String decode(ImageView image) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    }
+
+    @Test
+    public void shortcutsOpenDoorCodeAndMemberPagesForOwnersOnly() {
+        login("13800000001");
+        MainActivity a = main();
+        a.findViewById(R.id.btn_scan_code).performClick();
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof NewCodeDialog);
+        a.findViewById(R.id.btn_add_relation).performClick();
+        Intent relative = nextStarted();
+        assertEquals("com.hzy.turtle.fragment.usercenter.AddMemberUserFragment", pageOf(relative));
+        assertEquals(1, ((CoreSwitchBean) relative.getParcelableExtra("SwitchBean")).bundle.getInt("MemberType"));
+        a.findViewById(R.id.btn_add_tenant).performClick();
+        assertEquals(2, ((CoreSwitchBean) nextStarted().getParcelableExtra("SwitchBean")).bundle.getInt("MemberType"));
+
+        setPersonType(3);
+        a.findViewById(R.id.btn_add_relation).performClick();
+        assertEquals("暂无权限", toast());
+        a.findViewById(R.id.btn_add_tenant).performClick();
+        assertEquals("暂无权限", toast());
+        assertNull(nextStarted());
+    }
+}

@@ -1,0 +1,205 @@
+package com.hzy.turtle;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hzy.turtle.adapter.base.delegate.XDelegateAdapter;
+import com.hzy.turtle.core.XPageTransferActivity;
+import com.hzy.turtle.entity.GoodsInfoEntity;
+import com.hzy.turtle.fragment.shop.GoodsSelectFragment;
+import com.xuexiang.xui.widget.flowlayout.FlowTagLayout;
+import com.xuexiang.xui.widget.guidview.GuideCaseView;
+import com.xuexiang.xui.widget.searchview.MaterialSearchView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+public class NamedPagesTest extends AppTestBase {
+
+    private ActivityController<XPageTransferActivity> controller;
+
+    private Activity open(String pageName) {
+        Intent intent = new Intent(app(), XPageTransferActivity.class).putExtra("pageName", pageName);
+        controller = Robolectric.buildActivity(XPageTransferActivity.class, intent).setup();
+        advance(0);
+        return controller.get();
+    }
+
+    private Fragment page() {
+        return ((XPageTransferActivity) controller.get()).getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        advance(1000);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void eachPageOpensByNameWithItsLayout() {
+        Object[][] pages = {
+                {"注册", R.id.agree_chk}, {"身份认证", R.id.img_header}, {"发帖", R.id.action_bold},
+                {"HouseFragment", R.id.recyclerView_msg}, {"我的帖子列表", R.id.recyclerView},
+                {"ShopFragment", R.id.banner_shop}, {"查询推荐文章", R.id.flow_search},
+                {"商品选择列表", R.id.text_address}, {"精选推荐列表", R.id.recycler_view},
+                {"小区推荐列表", R.id.recycler_view}, {"周边推荐列表", R.id.recycler_view}};
+        for (Object[] p : pages) {
+            Activity a = open((String) p[0]);
+            assertFalse((String) p[0], a.isFinishing());
+            assertNotNull((String) p[0], page().getView().findViewById((Integer) p[1]));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private List<String> tags(Activity a) {
+        FlowTagLayout flow = a.findViewById(R.id.flow_search);
+        List<String> tags = new ArrayList<>();
+        for (int i = 0; i < flow.getChildCount(); i++) {
+            tags.add(((TextView) flow.getChildAt(i).findViewById(R.id.tv_tag)).getText().toString());
+        }
+        return tags;
+    }
+
+    private static void search(Activity a, String query) {
+        MaterialSearchView searchView = a.findViewById(R.id.search_view);
+        searchView.d();
+        EditText input = (EditText) searchView.getChildAt(0);
+        input.setText(query);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        advance(1000);
+    }
+
+    @Test
+    public void searchHistoryIsKeptNewestFirstAndCleared() {
+        Activity a = open("查询推荐文章");
+        assertEquals(0, tags(a).size());
+        search(a, "花园");
+        search(a, "车位");
+        assertEquals(List.of("车位", "花园"), tags(a));
+        controller.pause().stop().destroy();
+
+        a = open("查询推荐文章");
+        assertEquals(List.of("车位", "花园"), tags(a));
+        FlowTagLayout flow = a.findViewById(R.id.flow_search);
+        flow.getChildAt(1).findViewById(R.id.tv_tag).performClick();
+        advance(1000);
+        assertEquals(List.of("花园", "车位", "花园"), tags(a));
+
+        click(a, R.id.iv_delete);
+        assertEquals(0, tags(a).size());
+        controller.pause().stop().destroy();
+        assertEquals(0, tags(open("查询推荐文章")).size());
+    }
+
+    @Test
+    public void sendBbsStylesTheEditorAndChecksTheTitle() {
+        Activity a = open("发帖");
+        View editor = a.findViewById(R.id.edit_text);
+        ShadowWebView web = shadowOf((android.webkit.WebView) editor);
+        assertEquals("file:///android_asset/editor.html", web.getLastLoadedUrl());
+        web.getWebViewClient().onPageFinished((android.webkit.WebView) editor, "file:///android_asset/editor.html");
+        advance(200);
+        Object[][] actions = {{R.id.action_bold, "javascript:RE.setBold();"},
+                {R.id.action_italic, "javascript:RE.setItalic();"},
+                {R.id.action_underline, "javascript:RE.setUnderline();"},
+                {R.id.action_undo, "javascript:RE.undo();"}};
+        for (Object[] action : actions) {
+            click(a, (Integer) action[0]);
+            assertEquals(action[1], web.getLastEvaluatedJavascript());
+        }
+
+        click(a, R.id.btn_send);
+        assertEquals(a.getString(R.string.sendbbs_error), toast());
+        type(a, R.id.edit_title, "a");
+        click(a, R.id.btn_send);
+        assertEquals(a.getString(R.string.sendbbs_error1), toast());
+    }
+
+    @Test
+    public void regChecksAgreementPhoneAndCodeAndShowsPrivacy() {
+        Activity a = open("注册");
+        ((android.widget.CheckBox) a.findViewById(R.id.agree_chk)).setChecked(false);
+        click(a, R.id.btn_reg);
+        assertEquals(a.getString(R.string.reg_agree), toast());
+
+        click(a, R.id.tv_law);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(screenText(dialog.getWindow().getDecorView()).contains(a.getString(R.string.title_reminder)));
+        dialog.dismiss();
+
+        ((android.widget.CheckBox) a.findViewById(R.id.agree_chk)).setChecked(true);
+        type(a, R.id.edit_user, "15412345678");
+        click(a, R.id.btn_reg);
+        assertEquals(a.getString(R.string.reg_telerror), toast());
+        type(a, R.id.edit_user, "13812345678");
+        type(a, R.id.edit_code, "12345");
+        click(a, R.id.btn_reg);
+        assertEquals(a.getString(R.string.reg_codererror), toast());
+    }
+
+    private static int guides(Activity a) {
+        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
+        int n = 0;
+        for (int i = 0; i < decor.getChildCount(); i++) if (decor.getChildAt(i) instanceof GuideCaseView) n++;
+        return n;
+    }
+
+    @Test
+    public void regUserFaceGuideShowsOnceAndEmptyCodeIsRefused() {
+        Activity a = open("身份认证");
+        assertEquals(1, guides(a));
+        click(a, R.id.btn_reg);
+        assertEquals(a.getString(R.string.reguserface_codeerror), toast());
+        controller.pause().stop().destroy();
+        assertEquals(0, guides(open("身份认证")));
+    }
+
+    @Test
+    public void goodsSelectReturnsTheTappedItem() throws Exception {
+        Activity a = open("商品选择列表");
+        GoodsInfoEntity goods = new GoodsInfoEntity();
+        goods.setId(7);
+        goods.setGoodsTitle("二手沙发");
+        Field field = GoodsSelectFragment.class.getDeclaredField("adapter");
+        field.setAccessible(true);
+        XDelegateAdapter<GoodsInfoEntity, ?> adapter = (XDelegateAdapter<GoodsInfoEntity, ?>) field.get(page());
+        Field items = XDelegateAdapter.class.getDeclaredField("items");
+        items.setAccessible(true);
+        ((List<GoodsInfoEntity>) items.get(adapter)).add(goods);
+        adapter.notifyDataSetChanged();
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+
+        list.findViewById(R.id.area_card_view).performClick();
+        settle();
+        assertEquals(3, shadowOf(a).getResultCode());
+        Intent result = shadowOf(a).getResultIntent();
+        assertEquals(7L, result.getLongExtra("id", 0));
+        assertEquals("二手沙发", result.getStringExtra("title"));
+        assertTrue(a.isFinishing());
+    }
+}
