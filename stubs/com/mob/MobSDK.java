@@ -1,12 +1,8 @@
-// Stand-in for MobSDK: records the privacy policy grant and reports success.
+// Stand-in for MobSDK: takes the privacy policy grant and reports it submitted.
 package com.mob;
 
 public class MobSDK {
-    /** The last grant submitted, null before any. */
-    public static Boolean policyGranted;
-
     public static void submitPolicyGrantResult(boolean granted, OperationCallback<Void> callback) {
-        policyGranted = granted;
         callback.onComplete(null);
     }
 }

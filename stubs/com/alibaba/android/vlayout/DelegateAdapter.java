@@ -1,17 +1,13 @@
-// Stand-in for vlayout's DelegateAdapter: chains sub-adapters into one list, each laid out by its LayoutHelper.
+// Stand-in for vlayout's DelegateAdapter: shows a sub-adapter's items as laid out by its LayoutHelper (each caller adds one sub-adapter).
 package com.alibaba.android.vlayout;
 
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -20,84 +16,38 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private final VirtualLayoutManager layoutManager;
-    private final List<Adapter> adapters = new ArrayList<>();
-    private final List<LayoutHelper> helpers = new ArrayList<>();
+    private Adapter adapter;
+    private LayoutHelper helper;
 
     public DelegateAdapter(VirtualLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
-        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-            @Override
-            public int getSpanSize(int position) {
-                return layoutManager.getSpanCount() / helpers.get(find(position)).spanCount();
-            }
-        });
     }
 
-    /** Adds a sub-adapter at the end. */
+    /** Shows the sub-adapter's items, in as many columns as its helper has; callers add it before setting this adapter on the list. */
     public void a(Adapter adapter) {
-        LayoutHelper helper = adapter.onCreateLayoutHelper();
-        adapters.add(adapter);
-        helpers.add(helper);
-        int spans = layoutManager.getSpanCount();
-        while (spans % helper.spanCount() != 0) spans += layoutManager.getSpanCount();
-        layoutManager.setSpanCount(spans);
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeChanged(int positionStart, int itemCount) {
-                onChanged();
-            }
-
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                onChanged();
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                onChanged();
-            }
-        });
-        notifyDataSetChanged();
-    }
-
-    /** Index of the sub-adapter holding the position. */
-    private int find(int position) {
-        int i = 0;
-        while (position >= adapters.get(i).getItemCount()) position -= adapters.get(i++).getItemCount();
-        return i;
-    }
-
-    private int offset(int index) {
-        int start = 0;
-        for (int i = 0; i < index; i++) start += adapters.get(i).getItemCount();
-        return start;
+        this.adapter = adapter;
+        helper = adapter.onCreateLayoutHelper();
+        layoutManager.setSpanCount(helper.spanCount());
     }
 
     @Override
     public int getItemCount() {
-        return offset(adapters.size());
+        return adapter == null ? 0 : adapter.getItemCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        int i = find(position);
-        return (i << 16) | adapters.get(i).getItemViewType(position - offset(i));
+        return adapter.getItemViewType(position);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return adapters.get(viewType >> 16).onCreateViewHolder(parent, viewType & 0xffff);
+        return adapter.onCreateViewHolder(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int i = find(position);
-        adapters.get(i).onBindViewHolder(holder, position - offset(i));
+        adapter.onBindViewHolder(holder, position);
     }
 
     @Override
@@ -105,9 +55,8 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect out, View view, RecyclerView parent, RecyclerView.State state) {
-                int position = parent.getChildAdapterPosition(view);
-                if (position == RecyclerView.NO_POSITION || !(helpers.get(find(position)) instanceof GridLayoutHelper)) return;
-                GridLayoutHelper g = (GridLayoutHelper) helpers.get(find(position));
+                if (!(helper instanceof GridLayoutHelper)) return;
+                GridLayoutHelper g = (GridLayoutHelper) helper;
                 out.set(g.left + g.hGap / 2, g.top + g.vGap / 2, g.right + g.hGap / 2, g.bottom + g.vGap / 2);
             }
         });

@@ -2,7 +2,7 @@
 package com.alibaba.android.vlayout;
 
 public abstract class LayoutHelper {
-    /** Columns each item of this helper takes a share of. */
+    /** Columns that this helper lays its items out in. */
     protected int spanCount() {
         return 1;
     }

@@ -1,4 +1,4 @@
-// Stand-in for vlayout's VirtualLayoutManager: a vertical GridLayoutManager whose spans DelegateAdapter sets from its layout helpers.
+// Stand-in for vlayout's VirtualLayoutManager: a vertical GridLayoutManager whose span count DelegateAdapter sets from the layout helper.
 package com.alibaba.android.vlayout;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Huawei AGConnect's AGConnectServicesConfig: the app's settings, answered with a value made from the path.
+// Stand-in for Huawei AGConnect's AGConnectServicesConfig: the app's settings from agconnect-services.json, which the app does not ship, so none is found.
 package com.huawei.agconnect.config;
 
 import android.content.Context;
@@ -8,8 +8,8 @@ public class AGConnectServicesConfig {
         return new AGConnectServicesConfig();
     }
 
-    /** The setting at the path. */
+    /** The setting at the path: null, as there is no settings file. */
     public String a(String path) {
-        return "stand-in:" + path;
+        return null;
     }
 }

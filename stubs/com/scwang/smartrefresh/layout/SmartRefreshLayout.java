@@ -3,13 +3,11 @@ package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -19,10 +17,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnLoadMoreListener loadMoreListener;
     private boolean refreshing, loading, noMoreData, enableLoadMore = true;
     private float downY;
-
-    public SmartRefreshLayout(Context context) {
-        super(context);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -51,7 +45,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** Finishes loading more. */
     public void c() {
-        if (loading && footer() != null) footer().a(this, true);
         loading = false;
     }
 
@@ -59,7 +52,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public void a() {
         c();
         noMoreData = true;
-        if (footer() != null) footer().a(true);
     }
 
     /** Turns pulling up to load more on or off. */
@@ -70,20 +62,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private void loadMore() {
         if (loading || noMoreData || !enableLoadMore || loadMoreListener == null) return;
         loading = true;
-        if (footer() != null) footer().a(this, getHeight(), getHeight());
         loadMoreListener.onLoadMore(this);
-    }
-
-    private RefreshFooter footer() {
-        for (int i = 0; i < getChildCount(); i++)
-            if (getChildAt(i) instanceof RefreshFooter) return (RefreshFooter) getChildAt(i);
-        return null;
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        if (footer() != null) ((LayoutParams) footer().getView().getLayoutParams()).gravity = Gravity.BOTTOM;
     }
 
     @Override

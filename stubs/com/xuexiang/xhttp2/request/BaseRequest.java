@@ -85,9 +85,6 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         return null;
     }
 
-    protected void sent() {
-    }
-
     public <T> Disposable a(CallBack<T> callBack) {
         return a(new CallBackProxy<ApiResult<T>, T>(callBack) {
         });
@@ -119,7 +116,6 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
                 final ApiResult<T> result = r;
                 final int status = response.code();
                 MAIN.post(() -> {
-                    sent();
                     if (result == null) {
                         cb.onError(new ApiException("HTTP " + status, status));
                     } else if (!result.isSuccess()) {

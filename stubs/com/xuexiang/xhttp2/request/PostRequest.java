@@ -14,7 +14,6 @@ public class PostRequest extends BaseRequest<PostRequest> {
     private String json;
     private String fileKey;
     private File file;
-    private IProgressResponseCallBack progress;
 
     public PostRequest(String url) {
         super(url, "POST");
@@ -25,10 +24,10 @@ public class PostRequest extends BaseRequest<PostRequest> {
         return this;
     }
 
+    /** The file to upload; the progress callback is not called. */
     public PostRequest a(String key, File file, IProgressResponseCallBack callBack) {
         this.fileKey = key;
         this.file = file;
-        this.progress = callBack;
         return this;
     }
 
@@ -47,12 +46,5 @@ public class PostRequest extends BaseRequest<PostRequest> {
             return RequestBody.create(null, new byte[0]);
         }
         return b.build();
-    }
-
-    @Override
-    protected void sent() {
-        if (progress != null) {
-            progress.a(file.length(), file.length(), true);
-        }
     }
 }

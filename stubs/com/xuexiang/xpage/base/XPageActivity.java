@@ -40,7 +40,7 @@ public class XPageActivity extends AppCompatActivity {
         }
     }
 
-    /** Opens the page registered under name with the bundle; null when there is no such page. */
+    /** Opens the page registered under name with the bundle; null when there is no such page or class. */
     public Fragment a(String name, Bundle bundle) {
         PageInfo info = PageConfig.getPage(name);
         if (info == null) {

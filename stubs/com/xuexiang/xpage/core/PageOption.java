@@ -62,11 +62,7 @@ public class PageOption {
     /** Opens the page from a page; a request code makes the result come back to its onFragmentResult. */
     public Fragment a(XPageFragment fragment) {
         if (newActivity) {
-            if (bean.requestCode < 0) {
-                fragment.startActivity(intent(fragment.getActivity()));
-            } else {
-                fragment.startActivityForResult(intent(fragment.getActivity()), bean.requestCode);
-            }
+            fragment.startActivityForResult(intent(fragment.getActivity()), bean.requestCode);
             return null;
         }
         return ((XPageActivity) fragment.getActivity()).openPage(bean, bean.requestCode < 0 ? null : fragment);

@@ -4,11 +4,9 @@ package com.yanzhenjie.recyclerview.swipe;
 import android.content.Context;
 
 public class SwipeMenuItem {
-    final Context context;
-    int background, height, image, textColor, width;
+    int background, height, image, width;
 
     public SwipeMenuItem(Context context) {
-        this.context = context;
     }
 
     /** Background, a colour or drawable resource. */
@@ -26,9 +24,8 @@ public class SwipeMenuItem {
         this.image = image;
     }
 
-    /** Text colour. */
+    /** Text colour: an item shows no text here, so it is ignored. */
     public void d(int textColor) {
-        this.textColor = textColor;
     }
 
     /** Width in px. */

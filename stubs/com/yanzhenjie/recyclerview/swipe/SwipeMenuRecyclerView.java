@@ -17,10 +17,6 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     private SwipeMenuItemClickListener listener;
     private float downX, downY;
 
-    public SwipeMenuRecyclerView(Context context) {
-        super(context);
-    }
-
     public SwipeMenuRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the linphone SDK's AndroidVideoWindowImpl: tells its listener when the rendering and preview surfaces come and go.
+// Stand-in for the linphone SDK's AndroidVideoWindowImpl: tells its listener when the rendering surface comes and goes (callers give no preview surface).
 package org.linphone.mediastream.video;
 
 import android.view.SurfaceHolder;
@@ -16,16 +16,20 @@ public class AndroidVideoWindowImpl {
         void onVideoPreviewSurfaceDestroyed(AndroidVideoWindowImpl vw);
     }
 
-    private final SurfaceView rendering, preview;
-    private final SurfaceHolder.Callback renderingCallback, previewCallback;
+    private final SurfaceView rendering;
+    private final SurfaceHolder.Callback callback;
 
+    /** Watches the rendering surface; the preview surface, null from every caller, is not watched. */
     public AndroidVideoWindowImpl(SurfaceView rendering, SurfaceView preview, VideoWindowListener listener) {
         this.rendering = rendering;
-        this.preview = preview;
-        renderingCallback = new Callback() {
+        callback = new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
                 listener.onVideoRenderingSurfaceReady(AndroidVideoWindowImpl.this, rendering);
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
             }
 
             @Override
@@ -33,30 +37,11 @@ public class AndroidVideoWindowImpl {
                 listener.onVideoRenderingSurfaceDestroyed(AndroidVideoWindowImpl.this);
             }
         };
-        previewCallback = new Callback() {
-            @Override
-            public void surfaceCreated(SurfaceHolder holder) {
-                listener.onVideoPreviewSurfaceReady(AndroidVideoWindowImpl.this, preview);
-            }
-
-            @Override
-            public void surfaceDestroyed(SurfaceHolder holder) {
-                listener.onVideoPreviewSurfaceDestroyed(AndroidVideoWindowImpl.this);
-            }
-        };
-        rendering.getHolder().addCallback(renderingCallback);
-        if (preview != null) preview.getHolder().addCallback(previewCallback);
-    }
-
-    private abstract static class Callback implements SurfaceHolder.Callback {
-        @Override
-        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        }
+        rendering.getHolder().addCallback(callback);
     }
 
     public void release() {
-        rendering.getHolder().removeCallback(renderingCallback);
-        if (preview != null) preview.getHolder().removeCallback(previewCallback);
+        rendering.getHolder().removeCallback(callback);
     }
 
     /** Surface.ROTATION_0..270 to degrees. */

@@ -2,9 +2,7 @@ package com.hzy.turtle;
 
 import static org.junit.Assert.*;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.hzy.turtle.activity.LoginActivity;
 import com.hzy.turtle.activity.MainActivity;
@@ -13,24 +11,16 @@ import com.hzy.turtle.fragment.usercenter.SettingInviterInfoFragment;
 import com.hzy.turtle.server.ApiServer;
 import com.hzy.turtle.utils.MMKVUtils;
 import com.xuexiang.xpage.base.XPageActivity;
-import com.xuexiang.xpage.core.CoreSwitchBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import cn.jpush.android.api.JPushInterface;
+
 public class AccountTest extends AppTestBase {
 
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-    }
-
     /** Password login on a fresh LoginActivity; returns the screen. */
-    private LoginActivity login(String phone, String password) {
+    private LoginActivity loginOnScreen(String phone, String password) {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(a, R.id.e_phone, phone);
         type(a, R.id.e_password, password);
@@ -44,23 +34,20 @@ public class AccountTest extends AppTestBase {
         assertEquals(cls.getName(), next.getComponent().getClassName());
     }
 
-    private static String page(Intent intent) {
-        return ((CoreSwitchBean) intent.getParcelableExtra("SwitchBean")).pageClass;
-    }
-
     @Test
     public void passwordLogin() {
-        login("13800000001", "123");
+        loginOnScreen("13800000001", "123");
         assertEquals(app().getString(R.string.login_error), toast());
-        login("13800000001", "654321");
+        loginOnScreen("13800000001", "654321");
         assertEquals("账号或密码错误", toast());
         assertNull(nextStarted());
 
-        LoginActivity a = login("13800000001", "123456");
+        LoginActivity a = loginOnScreen("13800000001", "123456");
         assertTrue(MMKVUtils.getUserInfo().isLogin());
         assertEquals("13800000001", MMKVUtils.getUserInfo().getMobile());
         assertEquals("101", MMKVUtils.getUserInfo().getHouseId());
         assertNotNull(MMKVUtils.getUserInfo().getToken());
+        assertEquals("lvjia13800000001" + (long) Double.parseDouble(MMKVUtils.getUserInfo().getId()), JPushInterface.alias);
         assertOpened(MainActivity.class);
         assertTrue(a.isFinishing());
     }
@@ -87,7 +74,7 @@ public class AccountTest extends AppTestBase {
     public void registerWithoutFaceOpensInviterInfo() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(a, R.id.btn_register);
-        ((TextView) a.findViewById(R.id.check_box)).performClick();
+        a.findViewById(R.id.check_box).performClick();
         type(a, R.id.e_phone, "13900000009");
         click(a, R.id.btn_code);
         type(a, R.id.e_code, ApiServer.lastSmsCode("13900000009"));
@@ -95,9 +82,9 @@ public class AccountTest extends AppTestBase {
         click(a, R.id.btn_login);
         assertTrue(MMKVUtils.getUserInfo().isLogin());
         assertEquals("13900000009", MMKVUtils.getUserInfo().getMobile());
-        assertEquals(SettingInviterInfoFragment.class.getName(), page(nextStarted()));
+        assertEquals(SettingInviterInfoFragment.class.getName(), pageOf(nextStarted()));
         assertTrue(a.isFinishing());
-        login("13900000009", "abc123");
+        loginOnScreen("13900000009", "abc123");
         assertOpened(MainActivity.class);
     }
 
@@ -122,9 +109,9 @@ public class AccountTest extends AppTestBase {
         click(a, R.id.btn_finish);
         assertOpened(LoginActivity.class);
 
-        login("13800000001", "123456");
+        loginOnScreen("13800000001", "123456");
         assertEquals("账号或密码错误", toast());
-        login("13800000001", "newpass1");
+        loginOnScreen("13800000001", "newpass1");
         assertOpened(MainActivity.class);
     }
 

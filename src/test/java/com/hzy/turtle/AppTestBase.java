@@ -9,12 +9,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hzy.turtle.Net_Interface.ITCPSocketReadManage;
+import com.hzy.turtle.activity.MainActivity;
+import com.hzy.turtle.net.ClentLinkNet;
+import com.hzy.turtle.req.LoginBody;
+import com.hzy.turtle.resp.RespLogin;
 import com.hzy.turtle.server.ApiServer;
+import com.hzy.turtle.utils.GsonUtils;
+import com.hzy.turtle.utils.MMKVUtils;
+import com.xuexiang.xpage.core.CoreSwitchBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -71,6 +82,60 @@ public abstract class AppTestBase {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in by the app's own request; returns the reply, or null when the server refuses. */
+    protected static RespLogin login(String phone, String password) {
+        LoginBody body = new LoginBody();
+        body.setAccount(phone);
+        body.setPassword(password);
+        RespLogin[] reply = new RespLogin[1];
+        ClentLinkNet.sendPost(5, "login", body, new ITCPSocketReadManage() {
+            @Override
+            public boolean onSocketMessage(int id, Object data) {
+                reply[0] = GsonUtils.convert(data, RespLogin.class);
+                return true;
+            }
+
+            @Override
+            public void onSocketError(int id, Object error) {
+            }
+        });
+        settle();
+        return reply[0];
+    }
+
+    /** Logs a seeded user in and stores the reply as LoginActivity does. */
+    protected static void signIn(String phone) {
+        MMKVUtils.saveUserInfo(login(phone, "123456"));
+    }
+
+    protected static MainActivity main() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return a;
+    }
+
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        settle();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** The page class that a started XPageActivity intent opens. */
+    protected static String pageOf(Intent intent) {
+        return ((CoreSwitchBean) intent.getParcelableExtra("SwitchBean")).pageClass;
+    }
+
+    /** The server's row of that table with that id, or null. */
+    protected static JsonObject stored(String table, long id) {
+        for (JsonElement e : ApiServer.rowsOf(table)) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     /** All texts shown in a view tree, one line each: what a person sees on the screen. */

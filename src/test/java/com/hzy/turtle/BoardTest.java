@@ -24,18 +24,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.hzy.turtle.Net_Interface.ITCPSocketReadManage;
 import com.hzy.turtle.activity.MainActivity;
-import com.hzy.turtle.net.ClentLinkNet;
-import com.hzy.turtle.req.LoginBody;
 import com.hzy.turtle.resp.RespLogin;
 import com.hzy.turtle.server.ApiServer;
-import com.hzy.turtle.utils.GsonUtils;
 import com.hzy.turtle.utils.MMKVUtils;
 import com.hzy.turtle.widget.HintDialog;
 import com.hzy.turtle.widget.NewCodeDialog;
@@ -54,38 +49,6 @@ public class BoardTest extends AppTestBase {
 
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
-    /** Logs in through the app's own request and stores the reply as LoginActivity does. */
-    private void login(String phone) {
-        LoginBody body = new LoginBody();
-        body.setAccount(phone);
-        body.setPassword("123456");
-        ClentLinkNet.sendPost(5, "login", body, new ITCPSocketReadManage() {
-            @Override
-            public boolean onSocketMessage(int id, Object data) {
-                MMKVUtils.saveUserInfo(GsonUtils.convert(data, RespLogin.class));
-                return true;
-            }
-
-            @Override
-            public void onSocketError(int id, Object error) {
-                fail(String.valueOf(error));
-            }
-        });
-        settle();
-    }
-
-    private void setPersonType(int type) {
-        RespLogin u = MMKVUtils.getUserInfo();
-        u.setPersonType(type);
-        MMKVUtils.saveUserInfo(u);
-    }
-
-    private MainActivity main() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        return a;
-    }
-
     /** Clicks a view and opens the page that the click started, as the system would. */
     private Activity open(Activity from, int id) {
         from.findViewById(id).performClick();
@@ -97,10 +60,6 @@ public class BoardTest extends AppTestBase {
         return page;
     }
 
-    private static String pageOf(Intent intent) {
-        return intent == null ? null : ((CoreSwitchBean) intent.getParcelableExtra("SwitchBean")).pageClass;
-    }
-
     private static RecyclerView list(Activity a) {
         return a.findViewById(R.id.recycler_view);
     }
@@ -109,16 +68,9 @@ public class BoardTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static JsonObject row(String table, long id) {
-        for (com.google.gson.JsonElement e : ApiServer.rowsOf(table)) {
-            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     @Test
     public void tabsFollowNavigationSwipeLockAndBack() {
-        login("13800000001");
+        signIn("13800000001");
         MainActivity a = main();
         ViewPager pager = a.findViewById(R.id.view_pager);
         BottomNavigationView nav = a.findViewById(R.id.bottom_navigation);
@@ -145,19 +97,8 @@ public class BoardTest extends AppTestBase {
     }
 
     @Test
-    public void withoutFaceImageProfilePageOpensOverTheTabs() {
-        login("13800000001");
-        RespLogin u = MMKVUtils.getUserInfo();
-        u.setFaceImgUrl("");
-        MMKVUtils.saveUserInfo(u);
-        MainActivity a = main();
-        assertEquals("com.hzy.turtle.fragment.usercenter.SettingInviterInfoFragment", pageOf(nextStarted()));
-        assertEquals(3, ((ViewPager) a.findViewById(R.id.view_pager)).getAdapter().getCount());
-    }
-
-    @Test
     public void boardShowsHouseBannersUnreadNoticesAndWeather() {
-        login("13800000001");
+        signIn("13800000001");
         MMKVUtils.putValue("houseName", "");
         MainActivity a = main();
         assertEquals("101室", MMKVUtils.getUserInfo().getHouseName());
@@ -179,7 +120,7 @@ public class BoardTest extends AppTestBase {
 
     @Test
     public void userWithoutHouseSeesNoNoticeCodeOrWeatherAndCannotSwitch() {
-        login("13800000002");
+        signIn("13800000002");
         MainActivity a = main();
         assertEquals(View.VISIBLE, a.findViewById(R.id.text_data_default).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.notice_layout).getVisibility());
@@ -192,7 +133,7 @@ public class BoardTest extends AppTestBase {
 
     @Test
     public void tappedNoticeOpensItsDetails() {
-        login("13800000001");
+        signIn("13800000001");
         MainActivity a = main();
         row(list(a), 1).performClick();
         Activity page = Robolectric.buildActivity(XPageActivity.class, nextStarted()).setup().get();
@@ -204,7 +145,7 @@ public class BoardTest extends AppTestBase {
 
     @Test
     public void surroundingsShowWeatherDetailsInAGrid() {
-        login("13800000001");
+        signIn("13800000001");
         Activity page = open(main(), R.id.btn_surroundings);
         RecyclerView grid = list(page);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
@@ -215,14 +156,14 @@ public class BoardTest extends AppTestBase {
 
     @Test
     public void messagesMarkReadOpenInvitationsAndSwipeDelete() {
-        login("13800000001");
+        signIn("13800000001");
         Activity page = open(main(), R.id.btn_msg);
         RecyclerView messages = list(page);
         assertEquals(2, messages.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, row(messages, 1).findViewById(R.id.dot_msg_hint).getVisibility());
         row(messages, 1).performClick();
         settle();
-        assertEquals(1, row("messages", 1).get("isRead").getAsInt());
+        assertEquals(1, stored("messages", 1).get("isRead").getAsInt());
         assertEquals(View.GONE, row(messages, 1).findViewById(R.id.dot_msg_hint).getVisibility());
         assertNull(nextStarted());
         row(messages, 0).performClick();
@@ -233,8 +174,8 @@ public class BoardTest extends AppTestBase {
         PopupWindow menu = shadowOf(app()).getLatestPopupWindow();
         ((LinearLayout) menu.getContentView()).getChildAt(0).performClick();
         settle();
-        assertNull(row("messages", 3));
-        assertNotNull(row("messages", 1));
+        assertNull(stored("messages", 3));
+        assertNotNull(stored("messages", 1));
         assertEquals(1, messages.getAdapter().getItemCount());
         assertTrue(screenText(messages).contains("欢迎使用社区服务"));
     }
@@ -249,7 +190,7 @@ public class BoardTest extends AppTestBase {
 
     @Test
     public void switchingCommunityAsksThenChangesTheDefaultAndReloadsTheBoard() {
-        login("13800000001");
+        signIn("13800000001");
         MainActivity a = main();
         Activity page = open(a, R.id.btn_select_area);
         assertEquals("阳光物业·阳光花园", ((TextView) page.findViewById(R.id.text_name)).getText().toString());
@@ -263,7 +204,7 @@ public class BoardTest extends AppTestBase {
         assertEquals("是否切换为翠湖苑", ask.contentView.getText().toString());
         ask.cancelButton.performClick();
         settle();
-        assertEquals(101, row("accounts", 1001).get("defaultHouseId").getAsLong());
+        assertEquals(101, stored("accounts", 1001).get("defaultHouseId").getAsLong());
         assertFalse(page.isFinishing());
 
         row(areas, 0).findViewById(R.id.btn_check).performClick();
@@ -271,7 +212,7 @@ public class BoardTest extends AppTestBase {
         settle();
         assertEquals("切换成功", toast());
         assertTrue(page.isFinishing());
-        assertEquals(201, row("accounts", 1001).get("defaultHouseId").getAsLong());
+        assertEquals(201, stored("accounts", 1001).get("defaultHouseId").getAsLong());
         assertEquals("翠湖苑", MMKVUtils.getUserInfo().getAreaName());
         assertEquals("翠湖苑", ((TextView) a.findViewById(R.id.btn_select_area)).getText().toString());
         RecyclerView notices = list(a);
@@ -281,7 +222,7 @@ public class BoardTest extends AppTestBase {
 
     @Test
     public void doorCodeAsksForStorageShowsResetsAndSavesTheServersCode() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         MainActivity a = main();
         a.findViewById(R.id.btn_new_code).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
@@ -317,7 +258,7 @@ public class BoardTest extends AppTestBase {
 
     @Test
     public void shortcutsOpenDoorCodeAndMemberPagesForOwnersOnly() {
-        login("13800000001");
+        signIn("13800000001");
         MainActivity a = main();
         a.findViewById(R.id.btn_scan_code).performClick();
         settle();
@@ -329,7 +270,9 @@ public class BoardTest extends AppTestBase {
         a.findViewById(R.id.btn_add_tenant).performClick();
         assertEquals(2, ((CoreSwitchBean) nextStarted().getParcelableExtra("SwitchBean")).bundle.getInt("MemberType"));
 
-        setPersonType(3);
+        RespLogin u = MMKVUtils.getUserInfo();
+        u.setPersonType(3);
+        MMKVUtils.saveUserInfo(u);
         a.findViewById(R.id.btn_add_relation).performClick();
         assertEquals("暂无权限", toast());
         a.findViewById(R.id.btn_add_tenant).performClick();

@@ -11,24 +11,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.integration.android.IntentIntegrator;
-import com.hzy.turtle.activity.LoginActivity;
 import com.hzy.turtle.activity.MainActivity;
 import com.hzy.turtle.activity.QrCodeActivity;
 import com.hzy.turtle.activity.TalkCallOutActivity;
-import com.hzy.turtle.fragment.usercenter.SetingsFragment;
 import com.hzy.turtle.push.MyService;
 import com.hzy.turtle.push.SipEvent;
-import com.hzy.turtle.utils.MMKVUtils;
 import com.hzy.turtle.widget.CustomZxingView;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CaptureManager;
-import com.xuexiang.xpage.base.XPageActivity;
-import com.xuexiang.xpage.core.PageOption;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -43,16 +37,6 @@ import cn.jpush.android.api.JPushInterface;
  * Intercom calls through the SIP stand-in, push notifications and aliases, the scanner.
  */
 public class IntercomPushTest extends AppTestBase {
-
-    /** Logs in as the app does: the login screen, the seeded owner, the real request. */
-    private void login() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.e_phone)).setText("13800000001");
-        ((TextView) login.findViewById(R.id.e_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        settle();
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
 
     private MainActivity main(String sipCode, String sipPassword) {
         Intent intent = new Intent(app(), MainActivity.class).putExtra("sipCode", sipCode).putExtra("sipPassword", sipPassword);
@@ -69,7 +53,7 @@ public class IntercomPushTest extends AppTestBase {
 
     @Test
     public void mainLogsInToSipFromItsIntentAndOnASipEventAndOutOnOutLoginSip() {
-        login();
+        signIn("13800000001");
         main("1001", "pw1");
         assertEquals("1001", app().account);
         EventBus.getDefault().post(sipEvent("{\"sipCode\":\"1002\",\"sipPassword\":\"pw2\"}"));
@@ -82,7 +66,7 @@ public class IntercomPushTest extends AppTestBase {
 
     @Test
     public void incomingCallIsAnsweredThenTheDoorOpensThenHangUpLogsOut() {
-        login();
+        signIn("13800000001");
         main("1001", "pw1");
         app().simulateIncomingCall(7);
         settle();
@@ -108,7 +92,7 @@ public class IntercomPushTest extends AppTestBase {
 
     @Test
     public void answerWithoutRecordingPermissionWarnsAndStillAnswers() {
-        login();
+        signIn("13800000001");
         main("1001", "pw1");
         app().simulateIncomingCall(8);
         settle();
@@ -122,7 +106,7 @@ public class IntercomPushTest extends AppTestBase {
 
     @Test
     public void notificationLogsInWhenTheAppIsOnTopAndStartsMainWhenItIsNot() {
-        login();
+        signIn("13800000001");
         String extras = "{\"sipCode\":\"2001\",\"sipPassword\":\"pw\"}";
         JPushInterface.simulateNotification(app(), extras);
         Intent started = nextStarted();
@@ -141,22 +125,6 @@ public class IntercomPushTest extends AppTestBase {
     }
 
     @Test
-    public void loginSetsThePushAliasAndLogOutDeletesIt() {
-        login();
-        assertEquals("lvjia13800000001" + (long) Double.parseDouble(MMKVUtils.getUserInfo().getId()), JPushInterface.alias);
-        MainActivity main = main("1001", "pw1");
-        PageOption.to(SetingsFragment.class).b(true).a(main);
-        XPageActivity settings = Robolectric.buildActivity(XPageActivity.class, nextStarted()).setup().get();
-        settle();
-        settings.findViewById(R.id.btn_out_login).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        settle();
-        assertNull(JPushInterface.alias);
-        assertNull(app().account);
-        assertTrue(main.isFinishing());
-    }
-
-    @Test
     public void startedServiceLogsInToSip() {
         Robolectric.buildService(MyService.class).create().startCommand(0, 1);
         settle();
@@ -166,7 +134,7 @@ public class IntercomPushTest extends AppTestBase {
 
     @Test
     public void scannerOpensAndItsResultIsShownOnMain() {
-        login();
+        signIn("13800000001");
         MainActivity main = main(null, null);
         new IntentIntegrator(main).setCaptureActivity(QrCodeActivity.class).initiateScan();
         Intent scan = nextStarted();

@@ -13,12 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.hzy.turtle.adapter.base.delegate.XDelegateAdapter;
 import com.hzy.turtle.core.XPageTransferActivity;
-import com.hzy.turtle.entity.GoodsInfoEntity;
-import com.hzy.turtle.fragment.shop.GoodsSelectFragment;
 import com.xuexiang.xui.widget.flowlayout.FlowTagLayout;
 import com.xuexiang.xui.widget.guidview.GuideCaseView;
 import com.xuexiang.xui.widget.searchview.MaterialSearchView;
@@ -29,7 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,22 +43,17 @@ public class NamedPagesTest extends AppTestBase {
         return ((XPageTransferActivity) controller.get()).getSupportFragmentManager().getFragments().get(0);
     }
 
-    private void click(Activity a, int id) {
+    /** Clicks, then lets the single-click guard's second pass. */
+    private static void press(Activity a, int id) {
         a.findViewById(id).performClick();
         advance(1000);
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     @Test
     public void eachPageOpensByNameWithItsLayout() {
-        Object[][] pages = {
-                {"注册", R.id.agree_chk}, {"身份认证", R.id.img_header}, {"发帖", R.id.action_bold},
-                {"HouseFragment", R.id.recyclerView_msg}, {"我的帖子列表", R.id.recyclerView},
-                {"ShopFragment", R.id.banner_shop}, {"查询推荐文章", R.id.flow_search},
-                {"商品选择列表", R.id.text_address}, {"精选推荐列表", R.id.recycler_view},
+        // the other named pages open in their own tests below
+        Object[][] pages = {{"HouseFragment", R.id.recyclerView_msg}, {"我的帖子列表", R.id.recyclerView},
+                {"ShopFragment", R.id.banner_shop}, {"商品选择列表", R.id.text_address}, {"精选推荐列表", R.id.recycler_view},
                 {"小区推荐列表", R.id.recycler_view}, {"周边推荐列表", R.id.recycler_view}};
         for (Object[] p : pages) {
             Activity a = open((String) p[0]);
@@ -107,7 +97,7 @@ public class NamedPagesTest extends AppTestBase {
         advance(1000);
         assertEquals(List.of("花园", "车位", "花园"), tags(a));
 
-        click(a, R.id.iv_delete);
+        press(a, R.id.iv_delete);
         assertEquals(0, tags(a).size());
         controller.pause().stop().destroy();
         assertEquals(0, tags(open("查询推荐文章")).size());
@@ -126,14 +116,14 @@ public class NamedPagesTest extends AppTestBase {
                 {R.id.action_underline, "javascript:RE.setUnderline();"},
                 {R.id.action_undo, "javascript:RE.undo();"}};
         for (Object[] action : actions) {
-            click(a, (Integer) action[0]);
+            press(a, (Integer) action[0]);
             assertEquals(action[1], web.getLastEvaluatedJavascript());
         }
 
-        click(a, R.id.btn_send);
+        press(a, R.id.btn_send);
         assertEquals(a.getString(R.string.sendbbs_error), toast());
         type(a, R.id.edit_title, "a");
-        click(a, R.id.btn_send);
+        press(a, R.id.btn_send);
         assertEquals(a.getString(R.string.sendbbs_error1), toast());
     }
 
@@ -141,10 +131,10 @@ public class NamedPagesTest extends AppTestBase {
     public void regChecksAgreementPhoneAndCodeAndShowsPrivacy() {
         Activity a = open("注册");
         ((android.widget.CheckBox) a.findViewById(R.id.agree_chk)).setChecked(false);
-        click(a, R.id.btn_reg);
+        press(a, R.id.btn_reg);
         assertEquals(a.getString(R.string.reg_agree), toast());
 
-        click(a, R.id.tv_law);
+        press(a, R.id.tv_law);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(screenText(dialog.getWindow().getDecorView()).contains(a.getString(R.string.title_reminder)));
@@ -152,11 +142,11 @@ public class NamedPagesTest extends AppTestBase {
 
         ((android.widget.CheckBox) a.findViewById(R.id.agree_chk)).setChecked(true);
         type(a, R.id.edit_user, "15412345678");
-        click(a, R.id.btn_reg);
+        press(a, R.id.btn_reg);
         assertEquals(a.getString(R.string.reg_telerror), toast());
         type(a, R.id.edit_user, "13812345678");
         type(a, R.id.edit_code, "12345");
-        click(a, R.id.btn_reg);
+        press(a, R.id.btn_reg);
         assertEquals(a.getString(R.string.reg_codererror), toast());
     }
 
@@ -171,35 +161,9 @@ public class NamedPagesTest extends AppTestBase {
     public void regUserFaceGuideShowsOnceAndEmptyCodeIsRefused() {
         Activity a = open("身份认证");
         assertEquals(1, guides(a));
-        click(a, R.id.btn_reg);
+        press(a, R.id.btn_reg);
         assertEquals(a.getString(R.string.reguserface_codeerror), toast());
         controller.pause().stop().destroy();
         assertEquals(0, guides(open("身份认证")));
-    }
-
-    @Test
-    public void goodsSelectReturnsTheTappedItem() throws Exception {
-        Activity a = open("商品选择列表");
-        GoodsInfoEntity goods = new GoodsInfoEntity();
-        goods.setId(7);
-        goods.setGoodsTitle("二手沙发");
-        Field field = GoodsSelectFragment.class.getDeclaredField("adapter");
-        field.setAccessible(true);
-        XDelegateAdapter<GoodsInfoEntity, ?> adapter = (XDelegateAdapter<GoodsInfoEntity, ?>) field.get(page());
-        Field items = XDelegateAdapter.class.getDeclaredField("items");
-        items.setAccessible(true);
-        ((List<GoodsInfoEntity>) items.get(adapter)).add(goods);
-        adapter.notifyDataSetChanged();
-        RecyclerView list = a.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-
-        list.findViewById(R.id.area_card_view).performClick();
-        settle();
-        assertEquals(3, shadowOf(a).getResultCode());
-        Intent result = shadowOf(a).getResultIntent();
-        assertEquals(7L, result.getLongExtra("id", 0));
-        assertEquals("二手沙发", result.getStringExtra("title"));
-        assertTrue(a.isFinishing());
     }
 }

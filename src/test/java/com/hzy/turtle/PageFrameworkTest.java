@@ -5,10 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,12 +18,8 @@ import com.hzy.turtle.core.BaseFragment;
 import com.hzy.turtle.core.XPageTransferActivity;
 import com.hzy.turtle.core.webview.AgentWebActivity;
 import com.hzy.turtle.entity.GoodsInfoEntity;
-import com.hzy.turtle.fragment.login.ForgetPassOneFragment;
-import com.hzy.turtle.fragment.login.ForgetPassTwoFragment;
 import com.hzy.turtle.fragment.shop.GoodsSelectFragment;
 import com.hzy.turtle.fragment.usercenter.AddMemberUserFragment;
-import com.hzy.turtle.fragment.usercenter.SuggFragment;
-import com.hzy.turtle.server.ApiServer;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xpage.base.XPageFragment;
 import com.xuexiang.xpage.core.PageOption;
@@ -33,7 +27,6 @@ import com.xuexiang.xpage.core.PageOption;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -76,28 +69,6 @@ public class PageFrameworkTest extends AppTestBase {
     }
 
     @Test
-    public void pageOpensByClassInNewActivityThenInSameActivityAndGoesBack() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.txt_forgetpass).performClick();
-        XPageActivity host = Robolectric.buildActivity(XPageActivity.class, nextStarted()).setup().get();
-        XPageFragment one = page(host);
-        assertTrue(one instanceof ForgetPassOneFragment);
-        ((EditText) one.findViewById(R.id.e_phone)).setText("13800000001");
-        one.findViewById(R.id.btn_code).performClick();
-        settle();
-        ((EditText) one.findViewById(R.id.e_code)).setText(ApiServer.lastSmsCode("13800000001"));
-        one.findViewById(R.id.btn_next).performClick();
-        XPageFragment two = page(host);
-        assertTrue(two instanceof ForgetPassTwoFragment);
-        assertEquals("13800000001", two.getArguments().getString("phone"));
-        back(two);
-        assertSame(one, page(host));
-        assertFalse(host.isFinishing());
-        back(one);
-        assertTrue(host.isFinishing());
-    }
-
-    @Test
     public void pageOpensByNameWithItsArgumentsAndUnknownNameIsReported() {
         XPageTransferActivity known = byName(new Intent().putExtra("pageName", "家庭成员").putExtra("MemberType", 2));
         XPageFragment page = page(known);
@@ -112,11 +83,14 @@ public class PageFrameworkTest extends AppTestBase {
     }
 
     @Test
-    public void pageOpenedForResultHandsItBackInSameAndNewActivity() throws Exception {
+    public void pageOpenedForResultHandsItBackInSameAndNewActivityAndBackGoesBack() throws Exception {
         XPageActivity host = Robolectric.buildActivity(XPageActivity.class).setup().get();
         PageOption.to(Opener.class).a(host);
         Opener opener = (Opener) page(host);
 
+        opener.openPageWithCode(GoodsSelectFragment.class, 7);
+        back(page(host));
+        assertSame(opener, page(host));
         opener.openPageWithCode(GoodsSelectFragment.class, 7);
         pickGoods(page(host));
         assertSame(opener, page(host));
@@ -134,6 +108,8 @@ public class PageFrameworkTest extends AppTestBase {
         assertEquals(8, opener.requestCode);
         assertEquals(3, opener.resultCode);
         assertEquals(5L, opener.data.getLongExtra("id", 0));
+        back(opener);
+        assertTrue(host.isFinishing());
     }
 
     /** GoodsSelectFragment loads no list of its own: one item is put in and tapped. */
@@ -153,19 +129,6 @@ public class PageFrameworkTest extends AppTestBase {
         settle();
         list.getChildAt(0).findViewById(R.id.area_card_view).performClick();
         settle();
-    }
-
-    @Test
-    public void doubleTapOnSingleClickButtonActsOnce() {
-        XPageFragment sugg = page(byName(new Intent().putExtra("pageName", "问题反馈")));
-        assertTrue(sugg instanceof SuggFragment);
-        View submit = sugg.findViewById(R.id.btn_submit);
-        submit.performClick();
-        submit.performClick();
-        assertEquals(1, ShadowToast.shownToastCount());
-        advance(1000);
-        submit.performClick();
-        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test

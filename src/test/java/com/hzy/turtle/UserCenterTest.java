@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.hzy.turtle.Net_Interface.ITCPSocketReadManage;
 import com.hzy.turtle.activity.LoginActivity;
 import com.hzy.turtle.activity.MainActivity;
@@ -25,10 +24,8 @@ import com.hzy.turtle.fragment.usercenter.MyInviteFragment;
 import com.hzy.turtle.fragment.usercenter.SettingInviterInfoFragment;
 import com.hzy.turtle.net.ClentLinkNet;
 import com.hzy.turtle.req.AddMemberBody;
-import com.hzy.turtle.req.LoginBody;
 import com.hzy.turtle.resp.RespLogin;
 import com.hzy.turtle.server.ApiServer;
-import com.hzy.turtle.utils.GsonUtils;
 import com.hzy.turtle.utils.MMKVUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.xuexiang.xpage.base.XPageActivity;
@@ -38,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -45,6 +43,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Scanner;
+
+import cn.jpush.android.api.JPushInterface;
 
 /** The user tab and its pages, against the stand-in server. */
 public class UserCenterTest extends AppTestBase {
@@ -55,37 +55,6 @@ public class UserCenterTest extends AppTestBase {
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         PictureSelector.files.clear();
         PictureSelector.files.add(photo.getPath());
-    }
-
-    /** Logs in by the app's own request; returns the reply, or null when the server refuses. */
-    private RespLogin login(String phone, String password) {
-        LoginBody body = new LoginBody();
-        body.setAccount(phone);
-        body.setPassword(password);
-        RespLogin[] reply = new RespLogin[1];
-        ClentLinkNet.sendPost(5, "login", body, new ITCPSocketReadManage() {
-            @Override
-            public boolean onSocketMessage(int id, Object data) {
-                reply[0] = GsonUtils.convert(data, RespLogin.class);
-                return true;
-            }
-
-            @Override
-            public void onSocketError(int id, Object error) {
-            }
-        });
-        settle();
-        return reply[0];
-    }
-
-    private void signIn(String phone) {
-        MMKVUtils.saveUserInfo(login(phone, "123456"));
-    }
-
-    private MainActivity main() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        return a;
     }
 
     /** Opens the activity that was started last, as the system would. */
@@ -103,15 +72,6 @@ public class UserCenterTest extends AppTestBase {
         return follow();
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -125,10 +85,6 @@ public class UserCenterTest extends AppTestBase {
 
     private static String started(Intent i) {
         return i.getComponent().getClassName();
-    }
-
-    private static String pageOf(Intent i) {
-        return ((CoreSwitchBean) i.getParcelableExtra("SwitchBean")).pageClass;
     }
 
     private static Activity page(Class<?> pageClass) {
@@ -161,18 +117,13 @@ public class UserCenterTest extends AppTestBase {
         return ((ViewPager) page.findViewById(R.id.view_pager)).getChildAt(i).findViewById(R.id.recycler_view);
     }
 
-    private static JsonElement member(long id) {
-        for (JsonElement m : ApiServer.rowsOf("members")) if (m.getAsJsonObject().get("id").getAsLong() == id) return m;
-        return null;
-    }
-
     @Test
     public void completingTheProfileOpensWaitingInvitations() throws Exception {
         signIn("13800000002");
         RespLogin u = MMKVUtils.getUserInfo();
         u.setFaceImgUrl("");
         MMKVUtils.saveUserInfo(u);
-        main();
+        assertEquals(3, ((ViewPager) main().findViewById(R.id.view_pager)).getAdapter().getCount()); // the tabs are made under it
         Activity page = follow();
         click(page, R.id.btn_save_data);
         assertEquals("请填写姓名", toast());
@@ -238,7 +189,7 @@ public class UserCenterTest extends AppTestBase {
         click(page, R.id.btn_select_img);
         click(page, R.id.btn_save_data);
         assertEquals("修改成功", toast());
-        assertEquals("王老五", member(4).getAsJsonObject().get("name").getAsString());
+        assertEquals("王老五", stored("members", 4).get("name").getAsString());
         assertTrue(screenText(page).contains("王老五"));
     }
 
@@ -324,16 +275,22 @@ public class UserCenterTest extends AppTestBase {
     }
 
     @Test
-    public void logoutAsksFirstThenEndsTheSessionOnTheServer() throws Exception {
+    public void logoutAsksFirstThenEndsTheSessionOnTheServerPushAndSip() throws Exception {
         signIn("13800000001");
         String token = MMKVUtils.getUserInfo().getToken();
-        Activity settings = tap(main(), R.id.btn_settings);
+        JPushInterface.alias = "lvjia";
+        MainActivity main = main();
+        app().account = "1001";
+        Activity settings = tap(main, R.id.btn_settings);
         click(settings, R.id.btn_out_login);
         assertNull(nextStarted());
         assertEquals(token, MMKVUtils.getUserInfo().getToken());
         confirm();
         assertEquals(LoginActivity.class.getName(), started(nextStarted()));
         assertTrue(settings.isFinishing());
+        assertTrue(main.isFinishing());
+        assertNull(JPushInterface.alias);
+        assertNull(app().account);
         HttpURLConnection c = (HttpURLConnection) new URL(ApiServer.apiBaseUrl() + "person/house-info").openConnection();
         c.setRequestProperty("lvjia-session-id", token);
         assertTrue(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next().contains("\"code\":10000"));
@@ -359,10 +316,13 @@ public class UserCenterTest extends AppTestBase {
     }
 
     @Test
-    public void feedbackIsStoredByTheServer() throws Exception {
+    public void feedbackIsCheckedOncePerTapAndStoredByTheServer() throws Exception {
         signIn("13800000001");
         Activity sugg = tap(main(), R.id.btn_sugg);
+        int toasts = ShadowToast.shownToastCount();
         click(sugg, R.id.btn_submit);
+        click(sugg, R.id.btn_submit); // a double tap acts once
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals(sugg.getString(R.string.sendbbs_text_error1), toast());
         type(sugg, R.id.edit_text, "电梯有异响");
         advance(2000);
@@ -383,30 +343,27 @@ public class UserCenterTest extends AppTestBase {
         assertTrue(screenText(list).contains("王五") && screenText(list).contains("赵六"));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_check).performClick();
         assertTrue(screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("王五"));
-        assertEquals(1, member(1).getAsJsonObject().get("isCall").getAsInt());
+        assertEquals(1, stored("members", 1).get("isCall").getAsInt());
         confirm();
         assertEquals("设置成功", toast());
-        assertEquals(0, member(1).getAsJsonObject().get("isCall").getAsInt());
-        assertEquals(1, member(4).getAsJsonObject().get("isCall").getAsInt());
+        assertEquals(0, stored("members", 1).get("isCall").getAsInt());
+        assertEquals(1, stored("members", 4).get("isCall").getAsInt());
     }
 
     @Test
-    public void aboutShowsTheVersionAndOpensTheAgreements() throws Exception {
+    public void aboutShowsTheVersionOpensTheAgreementsAndOffersANewerDownload() throws Exception {
         signIn("13800000001");
-        Activity about = tap(main(), R.id.btn_about);
+        MainActivity main = main();
+        Activity about = tap(main, R.id.btn_about);
         assertEquals("版本号：1.0.0", text(about, R.id.version));
         assertEquals("已是最新版本", text(about, R.id.text_version_hint));
         click(about, R.id.btn_service_agreement);
         assertEquals(AgentWebActivity.class.getName(), started(nextStarted()));
         click(about, R.id.btn_privacy_agreement);
         assertEquals(AgentWebActivity.class.getName(), started(nextStarted()));
-    }
 
-    @Test
-    public void anOlderAppIsOfferedTheServersDownload() throws Exception {
         shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionName = "0.9.0";
-        signIn("13800000001");
-        Activity about = tap(main(), R.id.btn_about);
+        about = tap(main, R.id.btn_about);
         assertEquals("有新版本点击下载", text(about, R.id.text_version_hint));
         click(about, R.id.btn_update_app);
         assertTrue(screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("1.0.0"));

@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout's RefreshFooter: a footer view that the layout shows while loading more.
+// Stand-in for SmartRefreshLayout's RefreshFooter: the callbacks of a load-more footer view (no layout of the app holds one).
 package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout's RefreshLayout: what listeners and footers get to finish a load.
+// Stand-in for SmartRefreshLayout's RefreshLayout: what listeners get to finish a load.
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {

@@ -3,7 +3,6 @@ package com.xuexiang.xui.widget.actionbar;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,11 +15,7 @@ public class TitleBar extends LinearLayout {
     private final LinearLayout actions;
 
     public TitleBar(Context context) {
-        this(context, null);
-    }
-
-    public TitleBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setGravity(Gravity.CENTER_VERTICAL);
         setMinimumHeight(dp(48));
         left = text("‹", 28);

@@ -31,12 +31,8 @@ public abstract class BaseSplashActivity extends Activity {
         image.setImageResource(drawable);
     }
 
-    /** Starts the countdown to i(); with fade the image fades in meanwhile. */
+    /** Starts the countdown to i(); callers ask for no fade. */
     protected void a(boolean fade) {
-        if (fade) {
-            image.setAlpha(0f);
-            image.animate().alpha(1f).setDuration(f());
-        }
         image.postDelayed(this::i, f());
     }
 }

@@ -8,10 +8,6 @@ import android.widget.Button;
 
 public class CountDownButton extends Button {
 
-    public CountDownButton(Context context) {
-        super(context);
-    }
-
     public CountDownButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -19,10 +19,6 @@ public class FlowTagLayout extends ViewGroup {
         }
     };
 
-    public FlowTagLayout(Context context) {
-        super(context);
-    }
-
     public FlowTagLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -37,62 +33,44 @@ public class FlowTagLayout extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : MeasureSpec.getSize(widthMeasureSpec);
-        int maxRight = width - getPaddingRight();
+        for (int i = 0; i < getChildCount(); i++) {
+            measureChildWithMargins(getChildAt(i), widthMeasureSpec, 0, heightMeasureSpec, 0);
+        }
+        int[] size = flow(width - getPaddingRight(), false);
+        setMeasuredDimension(resolveSize(size[0] + getPaddingRight(), widthMeasureSpec),
+                resolveSize(size[1] + getPaddingBottom(), heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        flow(r - l - getPaddingRight(), true);
+    }
+
+    /** Puts the children in rows that end before maxRight (placing them if place); returns the used width and height. */
+    private int[] flow(int maxRight, boolean place) {
         int x = getPaddingLeft(), y = getPaddingTop(), rowHeight = 0, usedWidth = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             if (x + w > maxRight && x > getPaddingLeft()) {
                 x = getPaddingLeft();
                 y += rowHeight;
                 rowHeight = 0;
+            }
+            if (place) {
+                child.layout(x + lp.leftMargin, y + lp.topMargin, x + lp.leftMargin + child.getMeasuredWidth(), y + lp.topMargin + child.getMeasuredHeight());
             }
             x += w;
             usedWidth = Math.max(usedWidth, x);
             rowHeight = Math.max(rowHeight, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
         }
-        setMeasuredDimension(resolveSize(usedWidth + getPaddingRight(), widthMeasureSpec),
-                resolveSize(y + rowHeight + getPaddingBottom(), heightMeasureSpec));
+        return new int[]{usedWidth, y + rowHeight};
     }
 
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int maxRight = r - l - getPaddingRight();
-        int x = getPaddingLeft(), y = getPaddingTop(), rowHeight = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-            int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            if (x + w > maxRight && x > getPaddingLeft()) {
-                x = getPaddingLeft();
-                y += rowHeight;
-                rowHeight = 0;
-            }
-            child.layout(x + lp.leftMargin, y + lp.topMargin, x + lp.leftMargin + child.getMeasuredWidth(), y + lp.topMargin + child.getMeasuredHeight());
-            x += w;
-            rowHeight = Math.max(rowHeight, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
-        }
-    }
-
+    /** Tag views are inflated against this layout, so they get margins. */
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new MarginLayoutParams(getContext(), attrs);
-    }
-
-    @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    protected boolean checkLayoutParams(LayoutParams p) {
-        return p instanceof MarginLayoutParams;
-    }
-
-    @Override
-    protected LayoutParams generateLayoutParams(LayoutParams p) {
-        return new MarginLayoutParams(p);
     }
 }

@@ -12,19 +12,11 @@ import android.widget.FrameLayout;
 public class MaterialSearchView extends FrameLayout {
     private final EditText input;
     private OnQueryTextListener listener;
-    private DefaultSearchFilter searchFilter;
-    private boolean voiceSearch;
-    private boolean ellipsize;
-    private boolean submitOnClick;
 
     public interface OnQueryTextListener {
         boolean onQueryTextSubmit(String query);
 
         boolean onQueryTextChange(String newText);
-    }
-
-    public MaterialSearchView(Context context) {
-        this(context, null);
     }
 
     public MaterialSearchView(Context context, AttributeSet attrs) {
@@ -79,19 +71,16 @@ public class MaterialSearchView extends FrameLayout {
         this.listener = listener;
     }
 
+    /** Suggestions, voice search and their display: a plain field shows none, so these are ignored. */
     public void setSearchFilter(DefaultSearchFilter searchFilter) {
-        this.searchFilter = searchFilter;
     }
 
     public void setVoiceSearch(boolean voiceSearch) {
-        this.voiceSearch = voiceSearch;
     }
 
     public void setEllipsize(boolean ellipsize) {
-        this.ellipsize = ellipsize;
     }
 
     public void setSubmitOnClick(boolean submitOnClick) {
-        this.submitOnClick = submitOnClick;
     }
 }

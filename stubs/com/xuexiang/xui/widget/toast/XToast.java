@@ -34,23 +34,19 @@ public class XToast {
         return a(context, msg);
     }
 
-    /** Toast settings; a plain Toast only records them. */
+    /** Toast settings; a plain Toast has none, so they are ignored. */
     public static class Config {
         private static final Config INSTANCE = new Config();
-        int alpha;
-        boolean flag;
 
         public static Config a() {
             return INSTANCE;
         }
 
         public Config a(int alpha) {
-            this.alpha = alpha;
             return this;
         }
 
         public Config a(boolean flag) {
-            this.flag = flag;
             return this;
         }
     }

@@ -2,16 +2,11 @@
 package com.luck.picture.lib.widget.longimage;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class SubsamplingScaleImageView extends ImageView {
     public SubsamplingScaleImageView(Context context) {
         super(context);
-    }
-
-    public SubsamplingScaleImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setImage(ImageSource source, ImageViewState state) {
