@@ -71,13 +71,13 @@ public final class LVJIADataBaseRepository {
             try {
                 // The database file name and version 1 are fixed for every entity type.
                 dao = new DBService<T>(context, clazz, "LVJIA.db", 1, database);
+                services.put(clazz.getCanonicalName(), dao);
             } catch (SQLException e) {
                 DBLog.a(e);
                 dao = null;
             }
-            // On SQLException the error is logged and null is stored, so later calls for that type
-            // return null without retrying.
-            services.put(clazz.getCanonicalName(), dao);
+            // On SQLException the error is logged and nothing is stored, so a later call for that
+            // type tries again.
         }
         return dao;
     }

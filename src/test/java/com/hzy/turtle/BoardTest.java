@@ -88,7 +88,9 @@ public class BoardTest extends AppTestBase {
         nav.findViewById(R.id.item_board).performClick();
         a.findViewById(R.id.lock_btn).performClick();
         assertEquals(1, pager.getCurrentItem());
+        assertNull(pager.getAdapter().getPageTitle(0));
 
+        assertFalse(a.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", toast());
         assertFalse(a.isFinishing());

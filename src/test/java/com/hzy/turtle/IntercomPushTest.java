@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
 import android.widget.Button;
 
 import com.google.zxing.BarcodeFormat;
@@ -20,6 +21,8 @@ import com.hzy.turtle.activity.QrCodeActivity;
 import com.hzy.turtle.activity.TalkCallOutActivity;
 import com.hzy.turtle.push.MyService;
 import com.hzy.turtle.push.SipEvent;
+import com.hzy.turtle.utils.MMKVUtils;
+import com.hzy.turtle.utils.Utils;
 import com.hzy.turtle.widget.CustomZxingView;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CaptureManager;
@@ -28,6 +31,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
 
 import java.util.Collections;
 
@@ -91,6 +97,24 @@ public class IntercomPushTest extends AppTestBase {
     }
 
     @Test
+    public void secondCallStopsTheFirstBell() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        Field bell = Utils.class.getDeclaredField("mediaPlayer");
+        bell.setAccessible(true);
+        signIn("13800000001");
+        main("1001", "pw1");
+        app().simulateIncomingCall(7);
+        settle();
+        Robolectric.buildActivity(TalkCallOutActivity.class, nextStarted()).setup();
+        MediaPlayer first = (MediaPlayer) bell.get(null);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(first).getState());
+        app().simulateIncomingCall(8);
+        settle();
+        Robolectric.buildActivity(TalkCallOutActivity.class, nextStarted()).setup();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+    }
+
+    @Test
     public void answerWithoutRecordingPermissionWarnsAndStillAnswers() {
         signIn("13800000001");
         main("1001", "pw1");
@@ -126,9 +150,11 @@ public class IntercomPushTest extends AppTestBase {
 
     @Test
     public void startedServiceLogsInToSip() {
+        signIn("13800000001");
         Robolectric.buildService(MyService.class).create().startCommand(0, 1);
         settle();
         assertNotNull(app().account);
+        assertEquals(MMKVUtils.getUserInfo().getSipCode(), app().account);
         assertEquals("Login talkSucceeded!", toast());
     }
 
@@ -144,5 +170,8 @@ public class IntercomPushTest extends AppTestBase {
         Intent result = CaptureManager.resultIntent(new BarcodeResult(new Result("DOOR-101", null, null, BarcodeFormat.QR_CODE), null), null);
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, result);
         assertEquals("DOOR-101", toast());
+        qr.onRequestPermissionsResult(0, new String[0], new int[0]); // a cancelled request
+        assertEquals("请开启相机权限使用", toast());
+        assertTrue(qr.isFinishing());
     }
 }

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -13,8 +16,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.hzy.turtle.Net_Interface.ITCPSocketReadManage;
 
 import com.hzy.turtle.core.XPageTransferActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.xuexiang.xormlite.db.ExternalDBHelper;
 import com.xuexiang.xui.widget.flowlayout.FlowTagLayout;
 import com.xuexiang.xui.widget.guidview.GuideCaseView;
 import com.xuexiang.xui.widget.searchview.MaterialSearchView;
@@ -23,8 +32,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,6 +73,31 @@ public class NamedPagesTest extends AppTestBase {
             assertNotNull((String) p[0], page().getView().findViewById((Integer) p[1]));
             controller.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void goodsListPulledUpBeforeAnyLoadStaysOpen() {
+        Activity a = open("商品选择列表");
+        View layout = a.findViewById(R.id.refresh_layout);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void areaListWithoutADefaultStillSendsTheSwitch() throws Exception {
+        signIn("13800000002");
+        Activity a = open("我的社区");
+        settle();
+        Object reply = new Gson().fromJson("{\"data\":[{\"id\":1,\"areaId\":1,\"areaName\":\"阳光花园\",\"isDefault\":0}]}", Object.class);
+        ((ITCPSocketReadManage) page()).onSocketMessage(29, reply);
+        advance(0);
+        ((RecyclerView) a.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_check).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        settle();
+        assertEquals("无此社区", toast());
     }
 
     private List<String> tags(Activity a) {
@@ -101,6 +138,16 @@ public class NamedPagesTest extends AppTestBase {
         assertEquals(0, tags(a).size());
         controller.pause().stop().destroy();
         assertEquals(0, tags(open("查询推荐文章")).size());
+    }
+
+    @Test
+    public void externalDatabaseOpensFromItsFolder() throws Exception {
+        File file = new File(Files.createTempDirectory("db").toFile(), "external.db");
+        SQLiteDatabase.openOrCreateDatabase(file, null).close();
+        SQLiteDatabase db = new ExternalDBHelper(file.getParent(), file.getName(), null) {
+        }.getWritableDatabase();
+        assertEquals(file.getPath(), db.getPath());
+        db.close();
     }
 
     @Test
@@ -163,6 +210,15 @@ public class NamedPagesTest extends AppTestBase {
         assertEquals(1, guides(a));
         press(a, R.id.btn_reg);
         assertEquals(a.getString(R.string.reguserface_codeerror), toast());
+        type(a, R.id.edit_code, "A1B2C3");
+        press(a, R.id.btn_reg);
+        assertEquals(a.getString(R.string.reguserface_headerror), toast());
+        PictureSelector.files.clear();
+        PictureSelector.files.add("/sdcard/face.png");
+        press(a, R.id.img_header);
+        ShadowToast.reset();
+        press(a, R.id.btn_reg);
+        assertNull(toast());
         controller.pause().stop().destroy();
         assertEquals(0, guides(open("身份认证")));
     }

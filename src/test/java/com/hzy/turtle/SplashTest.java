@@ -11,6 +11,7 @@ import com.hzy.turtle.activity.LoginActivity;
 import com.hzy.turtle.activity.MainActivity;
 import com.hzy.turtle.activity.SplashActivity;
 import com.hzy.turtle.utils.MMKVUtils;
+import com.mob.MobSDK;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,6 +55,7 @@ public class SplashTest extends AppTestBase {
         String screen = screenText(login);
         System.out.println("== " + login.getClass().getSimpleName() + " ==\n" + screen);
         assertTrue(screen.contains(login.getString(R.string.login)));
+        assertEquals(Boolean.TRUE, MobSDK.granted);
     }
 
     @Test
@@ -64,6 +66,8 @@ public class SplashTest extends AppTestBase {
         assertTrue(splash.isFinishing());
         assertNull(nextStarted());
         assertFalse(MMKVUtils.getUserInfo().isAgreement());
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        assertEquals(Boolean.FALSE, MobSDK.granted);
     }
 
     @Test

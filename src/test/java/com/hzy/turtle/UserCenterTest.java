@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -28,12 +29,14 @@ import com.hzy.turtle.resp.RespLogin;
 import com.hzy.turtle.server.ApiServer;
 import com.hzy.turtle.utils.MMKVUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xpage.core.CoreSwitchBean;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,14 +60,16 @@ public class UserCenterTest extends AppTestBase {
         PictureSelector.files.add(photo.getPath());
     }
 
+    private ActivityController<? extends Activity> shown;
+
     /** Opens the activity that was started last, as the system would. */
     private Activity follow() throws Exception {
         Intent next = null;
         for (Intent i = nextStarted(); i != null; i = nextStarted()) next = i;
         Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity a = Robolectric.buildActivity(cls, next).setup().get();
+        shown = Robolectric.buildActivity(cls, next).setup();
         settle();
-        return a;
+        return shown.get();
     }
 
     private Activity tap(Activity a, int id) throws Exception {
@@ -145,6 +150,8 @@ public class UserCenterTest extends AppTestBase {
     public void completingTheProfileKeepsTheHouseAndOpensNothingWithoutInvitations() throws Exception {
         signIn("13800000001");
         Activity page = page(SettingInviterInfoFragment.class);
+        page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(page.isFinishing());
         type(page, R.id.e_name, "张大三");
         click(page, R.id.btn_select_img);
         click(page, R.id.btn_save_data);
@@ -191,6 +198,9 @@ public class UserCenterTest extends AppTestBase {
         assertEquals("修改成功", toast());
         assertEquals("王老五", stored("members", 4).get("name").getAsString());
         assertTrue(screenText(page).contains("王老五"));
+        shown.recreate(); // as on a rotation
+        settle();
+        assertTrue(screenText(shown.get()).contains("王老五"));
     }
 
     @Test
@@ -224,6 +234,8 @@ public class UserCenterTest extends AppTestBase {
         RecyclerView list = page.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_accept).performClick();
+        Thread.sleep(300); // the accept reply waits while the list is pulled to refresh
+        ((SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).b();
         settle();
         assertFalse(screenText(list.findViewHolderForAdapterPosition(0).itemView).contains("已接受"));
         assertTrue(screenText(list.findViewHolderForAdapterPosition(1).itemView).contains("已接受"));

@@ -197,7 +197,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             return;
         }
         // 校验手机号格式
-        boolean isChinaPhone = phone.length() == 11 && phone.matches("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$");
+        boolean isChinaPhone = phone.length() == 11 && phone.matches("^((13[0-9])|(14[579])|(15[0-35-9])|(18[0-9])|(17[0135678]))\\d{8}$");
         if (isChinaPhone) {
             requestParams = new HashMap<String, Object>();
             requestParams.put("productId", productId);
@@ -214,11 +214,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
 
     /**
-     * Consent is submitted as granted on every creation, before the user acts.
+     * Consent is submitted as the user gave it in the agreement dialog of the splash screen.
      */
     private void setupAgreementLinks() {
         //隐私授权提交
-        submitPrivacyPolicy(true);
+        submitPrivacyPolicy(MMKVUtils.getUserInfo().isAgreement());
         // 添加视觉下划线
         btn_box_service_agr.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         btn_box_privacy_agr.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -340,13 +340,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key returns true, so Back never reaches the default finish. Leaving goes through
-        // exitBy2Click: a second press within 2000 ms is reported to this listener as onExit,
-        // otherwise as onRetry.
+        // Back never reaches the default finish; other keys get their default handling. Leaving
+        // goes through exitBy2Click: a second press within 2000 ms is reported to this listener as
+        // onExit, otherwise as onRetry.
         if (keyCode == KeyEvent.KEYCODE_BACK) {// 双击返回
             ClickUtils.exitBy2Click(2000L, this);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -404,7 +405,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             return;
         }
         // 校验手机号格式
-        boolean isChinaPhone = phone.length() == 11 && phone.matches("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$");
+        boolean isChinaPhone = phone.length() == 11 && phone.matches("^((13[0-9])|(14[579])|(15[0-35-9])|(18[0-9])|(17[0135678]))\\d{8}$");
         if (!isChinaPhone) {
             XToastUtils.showResText(R.string.reg_telerror);
             return;

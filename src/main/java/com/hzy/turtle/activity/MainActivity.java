@@ -180,11 +180,18 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is reported as handled, so keys other than Back get no default behaviour.
+        // Back goes through exitBy2Click; other keys get their default behaviour.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             ClickUtils.exitBy2Click(2000, this);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        squirrel.setHandler(null);
     }
 
     @Override

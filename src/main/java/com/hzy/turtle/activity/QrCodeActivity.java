@@ -2,7 +2,6 @@ package com.hzy.turtle.activity;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,8 +76,8 @@ public class QrCodeActivity extends AppCompatActivity implements DecoratedBarcod
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first result is checked, and a denial finishes the screen. An empty results
-        // array would throw here.
-        if(grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        // array, from a cancelled request, counts as a denial.
+        if(grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             //相机权限被拒绝
             XToastUtils.showWarning("请开启相机权限使用");
             finish();
@@ -92,8 +91,8 @@ public class QrCodeActivity extends AppCompatActivity implements DecoratedBarcod
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         captureManager.onSaveInstanceState(outState);
     }
 

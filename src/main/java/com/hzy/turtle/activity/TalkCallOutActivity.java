@@ -180,6 +180,9 @@ public class TalkCallOutActivity extends BaseActivity implements View.OnClickLis
             videoWindow.release();
         // Detach the handler so later state messages are not delivered to a destroyed activity.
         callManager.setCallHandler(null);
+        if (hintDialog != null) {
+            hintDialog.dismiss();
+        }
     }
 
     @Override

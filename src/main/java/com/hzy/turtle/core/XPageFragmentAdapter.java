@@ -46,7 +46,8 @@ public class XPageFragmentAdapter<T extends Fragment> extends FragmentPagerAdapt
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        return titles.get(position);
+        // No titles are set for pages, so a page without one has none.
+        return position < titles.size() ? titles.get(position) : null;
     }
 
 }

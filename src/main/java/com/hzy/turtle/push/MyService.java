@@ -8,6 +8,8 @@ import android.os.IBinder;
 import android.os.Message;
 import android.util.Log;
 
+import com.hzy.turtle.resp.RespLogin;
+import com.hzy.turtle.utils.MMKVUtils;
 import com.hzy.turtle.utils.XToastUtils;
 
 import org.linphone.squirrel.squirrelCallImpl;
@@ -52,6 +54,9 @@ public class MyService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (squirrelCall != null) {
+            squirrelCall.setHandler(null);
+        }
         Log.e("SQUIRREL", "服务已经停止");
     }
 
@@ -73,7 +78,8 @@ public class MyService extends Service {
 
     private void loginSip() {
         if (squirrelCall != null) {
-            squirrelCall.squirrelAccountLogin("talk", 7065, 1, null, "sip_user_01", "SIP_PASSWORD", "Demo", 1);
+            RespLogin userInfo = MMKVUtils.getUserInfo();
+            squirrelCall.squirrelAccountLogin("talk", 7065, 1, null, userInfo.getSipCode(), userInfo.getSipPassword(), "Demo", 1);
         }
     }
 
@@ -104,8 +110,12 @@ public class MyService extends Service {
             default:
                 break;
         }
-        Log.e("SQUIRREL", content);
-        XToastUtils.showSuccess(content);
+        Log.e("SQUIRREL", String.valueOf(content));
+        if (state == 22) {
+            XToastUtils.showWarning(content);
+        } else {
+            XToastUtils.showSuccess(content);
+        }
     }
 
 }

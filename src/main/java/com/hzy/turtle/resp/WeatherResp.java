@@ -17,8 +17,8 @@ public class WeatherResp implements Serializable {
     private String weatherUrl;
     private String windDirection;
     /**
-     * Java serialization of this object also writes this list. Each element's class must therefore
-     * be Serializable when the list is non-empty.
+     * Java serialization of this object also writes this list, whose element class is
+     * Serializable as well.
      */
     private List<RespWeatherDetailsBean> respWeatherDetails;
 
@@ -89,7 +89,7 @@ public class WeatherResp implements Serializable {
     /**
      * One named detail row: name, value, an optional url, and a loosely typed desc.
      */
-    public static class RespWeatherDetailsBean {
+    public static class RespWeatherDetailsBean implements Serializable {
 
         /**
          * desc is an Object, so its runtime type is whatever was assigned. Callers must check the

@@ -86,12 +86,13 @@ public final class Utils {
     static MediaPlayer mediaPlayer;
 
     /**
-     * Starts the talk_bell sound. LoopingCompletionListener turns looping on after the first
-     * completion, so the sound repeats until stopBell. Any exception, including a null player from
-     * a failed create, is only printed.
+     * Starts the talk_bell sound, first stopping one that still rings. LoopingCompletionListener
+     * turns looping on after the first completion, so the sound repeats until stopBell. Any
+     * exception, including a null player from a failed create, is only printed.
      */
     public static void playBell(Context context) {
         try {
+            stopBell();
             mediaPlayer = MediaPlayer.create(context, R.raw.talk_bell);//指定音频资源
             mediaPlayer.start();//开始播放
             mediaPlayer.setOnCompletionListener(new LoopingCompletionListener());
@@ -320,14 +321,12 @@ public final class Utils {
         }
         // An existing file with the same name is overwritten.
         File file2 = new File(file, name);
-        try {
-            // 生成文件
-            FileOutputStream fos = new FileOutputStream(file2);
+        // 生成文件
+        try (FileOutputStream fos = new FileOutputStream(file2)) {
             // 保存Bitmap
             bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos);
             // PNG is lossless, so the quality value 80 passed above has no effect.
             fos.flush();
-            fos.close();
             Uri uri = Uri.fromFile(file2);
             // 发送保存图片后的广播
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -338,10 +337,12 @@ public final class Utils {
             XToastUtils.showWarning("保存成功");
         } catch (FileNotFoundException e) {
             Log.e("save", e.toString());
+            XToastUtils.showWarning("保存失败");
         } catch (IOException e) {
             Log.e("save", e.toString());
+            XToastUtils.showWarning("保存失败");
         }
-        // This line runs whether or not saving succeeded. Failures only reach the log.
+        // This line runs whether or not saving succeeded.
         Log.e("save", file2.getPath());
     }
 

@@ -113,16 +113,16 @@ public class CustomZxingView extends ViewfinderView {
             } else {
                 this.possibleResultPoints = new ArrayList<>(5);
                 this.lastPossibleResultPoints = currentPossible;
-                paint.setAlpha(CURRENT_POINT_OPACITY);
                 paint.setColor(this.resultPointColor);
+                paint.setAlpha(CURRENT_POINT_OPACITY);
                 for (ResultPoint point : currentPossible) {
                     canvas.drawCircle(frameLeft + (int) (point.getX() * scaleX), frameTop + (int) (point.getY() * scaleY), 6.0F, paint);
                 }
             }
 
             if (currentLast != null) {
-                paint.setAlpha(CURRENT_POINT_OPACITY / 2);
                 paint.setColor(this.resultPointColor);
+                paint.setAlpha(CURRENT_POINT_OPACITY / 2);
                 for (ResultPoint point : currentLast) {
                     canvas.drawCircle(frameLeft + (int) (point.getX() * scaleX), frameTop + (int) (point.getY() * scaleY), 3.0F, paint);
                 }

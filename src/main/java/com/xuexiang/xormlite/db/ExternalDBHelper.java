@@ -55,8 +55,12 @@ public class ExternalDBHelper extends OrmLiteSqliteOpenHelper {
         }
     }
 
-    protected ExternalDBHelper() {
-        // Passes a null context, null name and version 0 to the parent constructor.
-        super(null,null,null,0);
+    protected ExternalDBHelper(String path, String fileName, IExternalDataBase callback) {
+        // Passes a null context, null name and version 1 to the parent constructor; the file is
+        // opened from path and fileName instead.
+        super(null,null,null,1);
+        this.path = path;
+        this.fileName = fileName;
+        this.callback = callback;
     }
 }

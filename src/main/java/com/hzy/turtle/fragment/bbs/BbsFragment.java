@@ -201,8 +201,8 @@ public class BbsFragment extends BaseFragment implements ITCPSocketReadManage, E
                     EventBus.getDefault().post("refreshMyUser");
                     loadWeather();
                     loadNoticeList();
-                    updateAreaView();
                 }
+                updateAreaView();
 
                 loadBanners();
                 checkUnreadMessages();

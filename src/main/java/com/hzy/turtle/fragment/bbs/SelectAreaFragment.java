@@ -151,11 +151,15 @@ public class SelectAreaFragment extends BaseFragment implements
         // Type 1 sends house ids (task 22). Other types send area ids (task 30).
         if (type == 1) {        // 房产
             param.put("id", house.getId());
-            param.put("beforeId", currentHouse.getId());
+            if (currentHouse != null) {
+                param.put("beforeId", currentHouse.getId());
+            }
             ClentLinkNet.sendGet(22, "person/setting-house-info", param, this);
         } else {            // 社区
             param.put("areaId", house.getAreaId());
-            param.put("beforeAreaId", currentHouse.getAreaId());
+            if (currentHouse != null) {
+                param.put("beforeAreaId", currentHouse.getAreaId());
+            }
             ClentLinkNet.sendGet(30, "person/setting-area-info", param, this);
         }
         // The dialog is shown after sending. The success and error paths for tasks 22 and 30

@@ -113,7 +113,7 @@ public class ForgetPassOneFragment extends BaseFragment implements ITCPSocketRea
         }
         // Accepts only 11 digits that start with one of the listed prefixes, for example
         // 13812345678. Anything else gets the same error as an empty number.
-        if (phone.length() == 11 && phone.matches("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$")) {
+        if (phone.length() == 11 && phone.matches("^((13[0-9])|(14[579])|(15[0-35-9])|(18[0-9])|(17[0135678]))\\d{8}$")) {
         } else {
             XToastUtils.showResText(R.string.reg_telerror);
             return;

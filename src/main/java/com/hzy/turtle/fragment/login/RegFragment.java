@@ -150,7 +150,7 @@ public class RegFragment extends BaseFragment implements ITCPSocketReadManage, V
     // Accepts only 11-character numbers whose leading characters fit the listed 13, 14, 15, 17 and
     // 18 prefixes, followed by eight digits. For example, 13812345678 passes and 15412345678
     // fails.
-    if (phone.length() != 11 || !phone.matches("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$")) {
+    if (phone.length() != 11 || !phone.matches("^((13[0-9])|(14[579])|(15[0-35-9])|(18[0-9])|(17[0135678]))\\d{8}$")) {
       XToastUtils.showResText(R.string.reg_telerror);
       return;
     }
@@ -173,7 +173,7 @@ public class RegFragment extends BaseFragment implements ITCPSocketReadManage, V
       XToastUtils.showResText(R.string.reg_telerror);
       return;
     }
-    if (phone.length() != 11 || !phone.matches("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$")) {
+    if (phone.length() != 11 || !phone.matches("^((13[0-9])|(14[579])|(15[0-35-9])|(18[0-9])|(17[0135678]))\\d{8}$")) {
       XToastUtils.showResText(R.string.reg_telerror);
       return;
     }

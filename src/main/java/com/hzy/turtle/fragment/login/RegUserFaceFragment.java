@@ -10,7 +10,11 @@ import com.hzy.turtle.Net_Interface.ITCPSocketReadManage;
 import com.hzy.turtle.R;
 import com.hzy.turtle.core.BaseFragment;
 import com.hzy.turtle.core.http.loader.MiniLoadingDialogLoader;
+import com.hzy.turtle.utils.GlideEngine;
+import com.hzy.turtle.utils.Utils;
 import com.hzy.turtle.utils.XToastUtils;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.xuexiang.xaop.annotation.SingleClick;
 import com.xuexiang.xaop.aspectj.SingleClickAspectJ;
 import com.xuexiang.xpage.annotation.Page;
@@ -21,6 +25,7 @@ import com.xuexiang.xui.widget.guidview.GuideCaseView;
 import com.xuexiang.xutil.common.StringUtils;
 
 import java.lang.annotation.Annotation;
+import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -89,8 +94,7 @@ public class RegUserFaceFragment extends BaseFragment implements ITCPSocketReadM
         singleBuilder.a("key_face_user");
         singleBuilder.b();
 
-        // handleClick has no case for img_header, so a tap on it passes the click filter and then
-        // does nothing.
+        // A tap on img_header picks the face photo; btn_reg checks the form.
         img_header.setOnClickListener(this);
         btn_reg.setOnClickListener(this);
     }
@@ -118,10 +122,22 @@ public class RegUserFaceFragment extends BaseFragment implements ITCPSocketReadM
 
     // 经 SingleClick 切面过滤重复点击后执行的点击处理
     static final void handleClick(RegUserFaceFragment fragment, View v, JoinPoint joinPoint) {
-        // Only btn_reg is acted on; other ids are ignored.
         switch (v.getId()) {
             case R.id.btn_reg:
                 fragment.validateForm();
+                break;
+            case R.id.img_header:
+                Utils.pickImage(fragment, new OnResultCallbackListener<LocalMedia>() {
+                    @Override
+                    public void onResult(List<LocalMedia> result) {
+                        fragment.headerPath = result.get(0).getCompressPath();
+                        GlideEngine.loadRoundedImage(fragment.getActivity(), fragment.img_header, fragment.headerPath, 4);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
                 break;
         }
     }

@@ -50,9 +50,9 @@ public class GoodsSelectFragment  extends BaseFragment implements ITCPSocketRead
             refreshLayout.d();
         });
         refreshLayout.setOnLoadMoreListener(layout -> {
-            // Once pageNo reaches the total, layout.a() is called. produceList must be non-null by
-            // the time this callback runs.
-            if (pageNo>=this.produceList.getTotal()){
+            // Once pageNo reaches the total, or while no list has been loaded, layout.a() is
+            // called.
+            if (this.produceList == null || pageNo>=this.produceList.getTotal()){
                 layout.a();
             }
         });

@@ -106,7 +106,7 @@ public class AmendPhoneOneFragment extends BaseFragment implements View.OnClickL
             XToastUtils.showResText(R.string.reg_telerror);
             return;
         }
-        boolean isPhone = strPhone.matches("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$");
+        boolean isPhone = strPhone.matches("^((13[0-9])|(14[579])|(15[0-35-9])|(18[0-9])|(17[0135678]))\\d{8}$");
         if (strPhone.length() != 11 || !isPhone) {
             XToastUtils.showResText(R.string.reg_telerror);
             return;

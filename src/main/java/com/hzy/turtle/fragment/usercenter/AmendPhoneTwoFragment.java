@@ -76,7 +76,7 @@ public class AmendPhoneTwoFragment extends BaseFragment implements View.OnClickL
         // Empty input and a badly formatted number get the same message.
         if (StringUtils.a(phone)) {
             XToastUtils.showResText(R.string.reg_telerror);
-        } else if (phone.length() != 11 || !phone.matches("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$")) {
+        } else if (phone.length() != 11 || !phone.matches("^((13[0-9])|(14[579])|(15[0-35-9])|(18[0-9])|(17[0135678]))\\d{8}$")) {
             XToastUtils.showResText(R.string.reg_telerror);
         } else {
             // A new map is built for every send, so no value from an earlier request carries over.

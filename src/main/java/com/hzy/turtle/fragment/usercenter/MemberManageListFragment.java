@@ -48,11 +48,23 @@ public class MemberManageListFragment extends BaseFragment implements OnRefreshL
     private RespLogin loginInfo;
     private int memberType;
 
+    public MemberManageListFragment() {
+    }
+
     /**
-     * memberType is stored once here and sent unchanged as the type of every member list request.
+     * memberType is kept in the arguments, so a fragment that the system recreates keeps it, and
+     * sent unchanged as the type of every member list request.
      */
     public MemberManageListFragment(int memberType) {
-        this.memberType = memberType;
+        Bundle bundle = new Bundle();
+        bundle.putInt("memberType", memberType);
+        setArguments(bundle);
+    }
+
+    @Override
+    protected void initArguments() {
+        super.initArguments();
+        memberType = getArguments().getInt("memberType");
     }
 
     /**

@@ -131,9 +131,12 @@ public class MyInviteFragment extends BaseFragment implements OnLoadMoreListener
                 text_data_default.setVisibility(View.GONE);
             }
         } else if (socketCode == 18) {
-            // Updates the tapped row in place instead of reloading the whole list.
+            // Updates the tapped row in place instead of reloading the whole list; a refresh since
+            // the tap has already replaced the rows.
             selectedInvitation.setIsRegular(1);
-            invitations.set(selectedPosition, selectedInvitation);
+            if (invitations.contains(selectedInvitation)) {
+                invitations.set(selectedPosition, selectedInvitation);
+            }
             adapter.notifyDataSetChanged();
             XToastUtils.showSuccess(getActivity().getString(R.string.inviter_take_in_success));
             // Lets "refreshBbs" subscribers react after an invitation is accepted.

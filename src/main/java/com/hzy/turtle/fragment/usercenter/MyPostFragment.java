@@ -96,7 +96,7 @@ public class MyPostFragment extends BaseFragment implements ITCPSocketReadManage
                     holder.a(R.id.iv_avatar, (Object) item.getAvatarUrl());
                     holder.a(R.id.tv_user_name, item.getUserNickname());
                     holder.a(R.id.tv_comment, item.getReadInt()+"");
-                    holder.a(R.id.tv_praise, item.getReadInt()+"");
+                    holder.a(R.id.tv_praise, item.getGoodNub()+"");
                     holder.a(R.id.bbs_card_view, view -> {
                         Bundle bundle = new Bundle();
                         // The keys "ismy" and "postUserEntity" must match what the detail page

@@ -170,13 +170,15 @@ public class SettingInviterInfoFragment extends BaseFragment implements View.OnC
     }
 
     /**
-     * Any key posts "outLogin" and finishes the activity, the same as logoutAndFinish, before
+     * The back key posts "outLogin" and finishes the activity, the same as logoutAndFinish, before
      * passing the event on.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-       EventBus.getDefault().post("outLogin");
-        getActivity().finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            EventBus.getDefault().post("outLogin");
+            getActivity().finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 

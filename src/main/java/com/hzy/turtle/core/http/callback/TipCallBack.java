@@ -35,9 +35,9 @@ public class TipCallBack<T> extends SimpleCallBack<T> {
     public void onSuccess(T t) {
         try {
             Log.e("net---", url + "-----:" + t);
-            // A payload whose JSON form equals "成功" goes to the reader as an empty string; any
-            // other payload is passed on as is.
-            if (GsonUtils.gson.toJson(t).equals("成功")) {
+            // A payload that is the string "成功" (JSON form "\"成功\"") goes to the reader as an
+            // empty string; any other payload is passed on as is.
+            if (GsonUtils.gson.toJson(t).equals("\"成功\"")) {
                 socketReadManage.onSocketMessage(requestId, "");
             } else {
                 socketReadManage.onSocketMessage(requestId, t);
