@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -78,11 +76,7 @@ public class NamedPagesTest extends AppTestBase {
     @Test
     public void goodsListPulledUpBeforeAnyLoadStaysOpen() {
         Activity a = open("商品选择列表");
-        View layout = a.findViewById(R.id.refresh_layout);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        drag(a.findViewById(R.id.refresh_layout), 100, 400, 0, -300);
         assertFalse(a.isFinishing());
     }
 
