@@ -62,7 +62,7 @@ public class MMKV {
     }
 
     /** encode(key, Set<String>) */
-    public boolean b(String key, Set<String> v) {
+    public boolean encode(String key, Set<String> v) {
         return sp.edit().putStringSet(key, v).commit();
     }
 
@@ -75,19 +75,19 @@ public class MMKV {
     }
 
     /** decodeString: any stored value as text, null if absent. */
-    public String d(String key) {
+    public String decodeString(String key) {
         Object v = value(key);
         return v == null ? null : v.toString();
     }
 
     /** decodeInt: 0 if absent. */
-    public int c(String key) {
+    public int decodeInt(String key) {
         Object v = value(key);
         return v instanceof Number ? ((Number) v).intValue() : v == null ? 0 : (int) Double.parseDouble(v.toString());
     }
 
     /** decodeBool: false if absent. */
-    public boolean b(String key) {
+    public boolean decodeBool(String key) {
         return getBoolean(key, false);
     }
 
@@ -97,7 +97,7 @@ public class MMKV {
     }
 
     public String getString(String key, String def) {
-        String v = d(key);
+        String v = decodeString(key);
         return v == null ? def : v;
     }
 }

@@ -10,15 +10,15 @@ import okhttp3.OkHttpClient;
 public final class XHttp {
     public static final OkHttpClient CLIENT = new OkHttpClient();
 
-    public static PostRequest f(String url) {
+    public static PostRequest post(String url) {
         return new PostRequest(url);
     }
 
-    public static GetRequest e(String url) {
+    public static GetRequest get(String url) {
         return new GetRequest(url);
     }
 
-    public static DeleteRequest c(String url) {
+    public static DeleteRequest delete(String url) {
         return new DeleteRequest(url);
     }
 }

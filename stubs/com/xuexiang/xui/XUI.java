@@ -11,7 +11,7 @@ public class XUI {
         app = application;
     }
 
-    public static Context a() {
+    public static Context getContext() {
         return app;
     }
 }

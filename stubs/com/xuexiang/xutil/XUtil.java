@@ -22,7 +22,7 @@ public class XUtil {
         return app;
     }
 
-    public static ActivityStack c() {
+    public static ActivityStack getActivityLifecycleHelper() {
         return STACK;
     }
 
@@ -35,7 +35,7 @@ public class XUtil {
         }
 
         /** Leaves the app: finishes every live activity, newest first. */
-        public void a() {
+        public void exit() {
             for (int i = activities.size() - 1; i >= 0; i--) {
                 activities.get(i).finish();
             }

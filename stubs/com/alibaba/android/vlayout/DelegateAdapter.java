@@ -24,7 +24,7 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /** Shows the sub-adapter's items, in as many columns as its helper has; callers add it before setting this adapter on the list. */
-    public void a(Adapter adapter) {
+    public void addAdapter(Adapter adapter) {
         this.adapter = adapter;
         helper = adapter.onCreateLayoutHelper();
         layoutManager.setSpanCount(helper.spanCount());

@@ -4,12 +4,12 @@ package com.huawei.agconnect.config;
 import android.content.Context;
 
 public class AGConnectServicesConfig {
-    public static AGConnectServicesConfig a(Context context) {
+    public static AGConnectServicesConfig fromContext(Context context) {
         return new AGConnectServicesConfig();
     }
 
     /** The setting at the path: null, as there is no settings file. */
-    public String a(String path) {
+    public String getString(String path) {
         return null;
     }
 }

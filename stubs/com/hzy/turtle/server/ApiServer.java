@@ -166,7 +166,7 @@ public final class ApiServer {
         switch (r) {
             case "send-sms": {
                 String phone = need(p, "phone");
-                long type = l(p, "type");
+                long type = number(p, "type");
                 boolean known = account(phone) != null;
                 if ((type == 1 || type == 5) && known) throw fail("该手机号已注册");
                 if ((type == 2 || type == 4) && !known) throw fail("该手机号未注册");
@@ -177,20 +177,20 @@ public final class ApiServer {
                 return null;
             }
             case "check-code":
-                checkCode(need(p, "phone"), l(p, "type"), s(p, "code"));
-                verified.add(s(p, "phone") + ":" + l(p, "type"));
+                checkCode(need(p, "phone"), number(p, "type"), text(p, "code"));
+                verified.add(text(p, "phone") + ":" + number(p, "type"));
                 return null;
             case "login": {
-                JsonObject a = account(s(p, "account"));
+                JsonObject a = account(text(p, "account"));
                 if (a == null) throw fail("该手机号未注册");
-                if (s(p, "vCode") != null) checkCode(s(a, "phone"), 4, s(p, "vCode"));
-                else if (!s(a, "password").equals(s(p, "password"))) throw fail("账号或密码错误");
+                if (text(p, "vCode") != null) checkCode(text(a, "phone"), 4, text(p, "vCode"));
+                else if (!text(a, "password").equals(text(p, "password"))) throw fail("账号或密码错误");
                 return session(a);
             }
             case "registered": {
                 String phone = need(p, "phone");
                 if (account(phone) != null) throw fail("该手机号已注册");
-                checkCode(phone, 1, s(p, "vCode"));
+                checkCode(phone, 1, text(p, "vCode"));
                 return session(add("accounts", obj("phone", phone, "password", need(p, "password"), "nickName", phone, "name", "",
                         "idCard", "", "faceImgUrl", "", "customImgUrl", "", "workUnit", "", "workUnitAddress", "", "defaultHouseId", 0)));
             }
@@ -208,14 +208,14 @@ public final class ApiServer {
         String token = ex.getRequestHeaders().getFirst("lvjia-session-id");
         JsonObject me = token == null ? null : sessions.get(token);
         if (me == null) throw new Fail(10000, "登录已过期");
-        String phone = s(me, "phone");
-        long myId = l(me, "id");
+        String phone = text(me, "phone");
+        long myId = number(me, "id");
         switch (r) {
             case "logout":
                 sessions.remove(token);
                 return null;
             case "edit-app-pwd":
-                if (!s(me, "password").equals(s(p, "password"))) throw fail("原密码错误");
+                if (!text(me, "password").equals(text(p, "password"))) throw fail("原密码错误");
                 me.addProperty("password", need(p, "newPassword"));
                 return null;
             case "feedback":
@@ -224,17 +224,17 @@ public final class ApiServer {
             case "person/house-info":
                 return houseInfo(me);
             case "person/perfect-info":
-                set(me, "name", s(p, "name"), "idCard", s(p, "cardNum"), "workUnit", s(p, "jobName"),
-                        "workUnitAddress", s(p, "jobAddress"), "faceImgUrl", s(p, "img"));
-                return new JsonPrimitive(rows("members").filter(m -> phone.equals(s(m, "phone")) && l(m, "isRegular") == 0).count());
+                set(me, "name", text(p, "name"), "idCard", text(p, "cardNum"), "workUnit", text(p, "jobName"),
+                        "workUnitAddress", text(p, "jobAddress"), "faceImgUrl", text(p, "img"));
+                return new JsonPrimitive(rows("members").filter(m -> phone.equals(text(m, "phone")) && number(m, "isRegular") == 0).count());
             case "person/edit-nickname":
-                set(me, "nickName", s(p, "nickName"), "customImgUrl", s(p, "img"));
+                set(me, "nickName", text(p, "nickName"), "customImgUrl", text(p, "img"));
                 return null;
             case "person/edit-phone": {
                 String newPhone = need(p, "phone");
                 if (account(newPhone) != null) throw fail("该手机号已注册");
-                checkCode(newPhone, 5, s(p, "vCode"));
-                rows("members").filter(m -> phone.equals(s(m, "phone"))).forEach(m -> m.addProperty("phone", newPhone));
+                checkCode(newPhone, 5, text(p, "vCode"));
+                rows("members").filter(m -> phone.equals(text(m, "phone"))).forEach(m -> m.addProperty("phone", newPhone));
                 me.addProperty("phone", newPhone);
                 sessions.remove(token);
                 return null;
@@ -242,79 +242,79 @@ public final class ApiServer {
             case "person/all-house-info":
             case "person/area-info": {
                 boolean areas = r.equals("person/area-info");
-                long def = l(houseInfo(me), areas ? "areaId" : "houseId");
+                long def = number(houseInfo(me), areas ? "areaId" : "houseId");
                 Set<Long> seen = new HashSet<>();
                 JsonArray list = new JsonArray();
-                myHouses(me).map(ApiServer::house).filter(h -> !areas || seen.add(l(h, "areaId"))).forEach(h -> {
-                    h.addProperty("id", l(h, areas ? "areaId" : "houseId"));
+                myHouses(me).map(ApiServer::house).filter(h -> !areas || seen.add(number(h, "areaId"))).forEach(h -> {
+                    h.addProperty("id", number(h, areas ? "areaId" : "houseId"));
                     h.addProperty("accountId", myId);
-                    h.addProperty("isDefault", l(h, "id") == def ? 1 : 0);
+                    h.addProperty("isDefault", number(h, "id") == def ? 1 : 0);
                     list.add(h);
                 });
                 return obj("code", 200, "msg", "成功", "success", true, "data", list);
             }
             case "person/setting-house-info":
-                if (membership(me, l(p, "id")) == null) throw fail("无此房产");
-                me.addProperty("defaultHouseId", l(p, "id"));
+                if (membership(me, number(p, "id")) == null) throw fail("无此房产");
+                me.addProperty("defaultHouseId", number(p, "id"));
                 return null;
             case "person/setting-area-info": {
-                JsonObject m = myHouses(me).filter(x -> l(house(x), "areaId") == l(p, "areaId")).findFirst().orElseThrow(() -> fail("无此社区"));
-                me.addProperty("defaultHouseId", l(m, "houseId"));
+                JsonObject m = myHouses(me).filter(x -> number(house(x), "areaId") == number(p, "areaId")).findFirst().orElseThrow(() -> fail("无此社区"));
+                me.addProperty("defaultHouseId", number(m, "houseId"));
                 return null;
             }
             case "person/owner-member-list":
-                if (membership(me, l(p, "houseId")) == null) throw fail("无此房产");
-                return arr(rows("members").filter(m -> l(m, "houseId") == l(p, "houseId") && l(m, "personType") == l(p, "type"))
+                if (membership(me, number(p, "houseId")) == null) throw fail("无此房产");
+                return arr(rows("members").filter(m -> number(m, "houseId") == number(p, "houseId") && number(m, "personType") == number(p, "type"))
                         .map(m -> copy(house(m), m.deepCopy())));
             case "person/add-other": {
-                JsonObject mine = membership(me, l(p, "houseId"));
-                if (mine == null || l(mine, "personType") != 1) throw fail("仅业主可添加成员");
+                JsonObject mine = membership(me, number(p, "houseId"));
+                if (mine == null || number(mine, "personType") != 1) throw fail("仅业主可添加成员");
                 String who = need(p, "phone");
-                if (rows("members").anyMatch(m -> l(m, "houseId") == l(p, "houseId") && who.equals(s(m, "phone")))) throw fail("该成员已存在");
-                JsonObject m = add("members", obj("houseId", l(p, "houseId"), "phone", who, "personType", l(p, "type"), "isRegular", 0, "isCall", 0));
+                if (rows("members").anyMatch(m -> number(m, "houseId") == number(p, "houseId") && who.equals(text(m, "phone")))) throw fail("该成员已存在");
+                JsonObject m = add("members", obj("houseId", number(p, "houseId"), "phone", who, "personType", number(p, "type"), "isRegular", 0, "isCall", 0));
                 editMember(m, p);
                 JsonObject invitee = account(who);
                 JsonObject h = house(m);
-                if (invitee != null) add("messages", obj("accountId", l(invitee, "id"), "messageType", 1, "isRead", 0, "gmtCreated", now(),
-                        "content", s(me, "nickName") + "邀请您加入" + s(h, "areaName") + s(h, "buildingName") + s(h, "unitName") + s(h, "houseName")));
+                if (invitee != null) add("messages", obj("accountId", number(invitee, "id"), "messageType", 1, "isRead", 0, "gmtCreated", now(),
+                        "content", text(me, "nickName") + "邀请您加入" + text(h, "areaName") + text(h, "buildingName") + text(h, "unitName") + text(h, "houseName")));
                 return null;
             }
             case "person/edit-other": {
-                JsonObject m = byId("members", l(p, "id"));
-                JsonObject mine = m == null ? null : membership(me, l(m, "houseId"));
-                if (mine == null || l(mine, "personType") != 1) throw fail("仅业主可修改成员");
+                JsonObject m = byId("members", number(p, "id"));
+                JsonObject mine = m == null ? null : membership(me, number(m, "houseId"));
+                if (mine == null || number(mine, "personType") != 1) throw fail("仅业主可修改成员");
                 editMember(m, p);
                 return null;
             }
             case "person/invitation":
-                return arr(rows("members").filter(m -> phone.equals(s(m, "phone")) && l(m, "personType") != 1)
-                        .sorted(Comparator.comparingLong(m -> -l(m, "id"))).map(m -> copy(house(m), m.deepCopy())));
+                return arr(rows("members").filter(m -> phone.equals(text(m, "phone")) && number(m, "personType") != 1)
+                        .sorted(Comparator.comparingLong(m -> -number(m, "id"))).map(m -> copy(house(m), m.deepCopy())));
             case "person/accept-invitation": {
-                JsonObject m = byId("members", l(p, "id"));
-                if (m == null || !phone.equals(s(m, "phone"))) throw fail("无此邀请");
+                JsonObject m = byId("members", number(p, "id"));
+                if (m == null || !phone.equals(text(m, "phone"))) throw fail("无此邀请");
                 m.addProperty("isRegular", 1);
-                if (membership(me, l(me, "defaultHouseId")) == null) me.addProperty("defaultHouseId", l(m, "houseId"));
+                if (membership(me, number(me, "defaultHouseId")) == null) me.addProperty("defaultHouseId", number(m, "houseId"));
                 return null;
             }
             case "person/person-call":
-                if (membership(me, l(p, "houseId")) == null) throw fail("无此房产");
-                return arr(rows("members").filter(m -> l(m, "houseId") == l(p, "houseId") && l(m, "isRegular") == 1).map(m -> {
-                    JsonObject a = account(s(m, "phone"));
-                    return copy(m, obj("accountId", a == null ? 0 : l(a, "id")), "id", "name", "img", "personType", "isCall", "personAttribute");
+                if (membership(me, number(p, "houseId")) == null) throw fail("无此房产");
+                return arr(rows("members").filter(m -> number(m, "houseId") == number(p, "houseId") && number(m, "isRegular") == 1).map(m -> {
+                    JsonObject a = account(text(m, "phone"));
+                    return copy(m, obj("accountId", a == null ? 0 : number(a, "id")), "id", "name", "img", "personType", "isCall", "personAttribute");
                 }));
             case "person/setting-person-call": {
-                JsonObject before = byId("members", l(p, "beforeId")), next = byId("members", l(p, "id"));
-                if (before == null || next == null || membership(me, l(next, "houseId")) == null) throw fail("无此成员");
+                JsonObject before = byId("members", number(p, "beforeId")), next = byId("members", number(p, "id"));
+                if (before == null || next == null || membership(me, number(next, "houseId")) == null) throw fail("无此成员");
                 before.addProperty("isCall", 0);
                 next.addProperty("isCall", 1);
                 return null;
             }
             case "adv-info/getAdvInfoAllNoPage":
-                return arr(rows("banners").filter(b -> l(b, "areaId") == l(p, "areaId")));
+                return arr(rows("banners").filter(b -> number(b, "areaId") == number(p, "areaId")));
             case "notice-info": {
-                long num = Math.max(1, l(p, "pageNum")), size = p.has("pageSize") ? l(p, "pageSize") : 10;
-                List<JsonObject> all = rows("notices").filter(n -> l(n, "areaId") == l(p, "areaId"))
-                        .sorted(Comparator.comparingLong((JsonObject n) -> -l(n, "isUp")).thenComparing(n -> s(n, "gmtCreated"), Comparator.reverseOrder()))
+                long num = Math.max(1, number(p, "pageNum")), size = p.has("pageSize") ? number(p, "pageSize") : 10;
+                List<JsonObject> all = rows("notices").filter(n -> number(n, "areaId") == number(p, "areaId"))
+                        .sorted(Comparator.comparingLong((JsonObject n) -> -number(n, "isUp")).thenComparing(n -> text(n, "gmtCreated"), Comparator.reverseOrder()))
                         .collect(Collectors.toList());
                 long pages = (all.size() + size - 1) / size;
                 JsonArray list = arr(all.stream().skip((num - 1) * size).limit(size).map(ApiServer::notice));
@@ -325,15 +325,15 @@ public final class ApiServer {
                 return db.get("weather");
             case "living/opendoor": {
                 String code = String.format("%08d", RND.nextInt(100000000));
-                add("doorCodes", obj("accountId", myId, "areaId", l(p, "areaId"), "code", code, "gmtCreated", now()));
+                add("doorCodes", obj("accountId", myId, "areaId", number(p, "areaId"), "code", code, "gmtCreated", now()));
                 return new JsonPrimitive(code);
             }
             case "push-message":
-                return obj("code", 200, "msg", "成功", "data", arr(myMessages(myId).sorted(Comparator.comparingLong(m -> -l(m, "id")))));
+                return obj("code", 200, "msg", "成功", "data", arr(myMessages(myId).sorted(Comparator.comparingLong(m -> -number(m, "id")))));
             case "push-message/isHavNoRead":
-                return new JsonPrimitive(myMessages(myId).anyMatch(m -> l(m, "isRead") == 0));
+                return new JsonPrimitive(myMessages(myId).anyMatch(m -> number(m, "isRead") == 0));
             case "push-message/editStatus":
-                myMessages(myId).filter(m -> l(m, "id") == l(p, "id")).findFirst().orElseThrow(() -> fail("无此消息")).addProperty("isRead", 1);
+                myMessages(myId).filter(m -> number(m, "id") == number(p, "id")).findFirst().orElseThrow(() -> fail("无此消息")).addProperty("isRead", 1);
                 return null;
         }
         if (r.startsWith("notice-info/")) {
@@ -343,7 +343,7 @@ public final class ApiServer {
         }
         if (r.startsWith("push-message/") && ex.getRequestMethod().equals("DELETE")) {
             long id = Long.parseLong(r.substring("push-message/".length()));
-            JsonObject m = myMessages(myId).filter(x -> l(x, "id") == id).findFirst().orElseThrow(() -> fail("无此消息"));
+            JsonObject m = myMessages(myId).filter(x -> number(x, "id") == id).findFirst().orElseThrow(() -> fail("无此消息"));
             db.getAsJsonArray("messages").remove(m);
             return null;
         }
@@ -352,10 +352,10 @@ public final class ApiServer {
 
     /** The default house of an account in the shape of DefaultHouseResp; personType 4 when it has none. */
     private static JsonObject houseInfo(JsonObject a) {
-        JsonObject m = membership(a, l(a, "defaultHouseId"));
+        JsonObject m = membership(a, number(a, "defaultHouseId"));
         if (m == null) return obj("personType", 4);
         JsonObject h = house(m);
-        h.addProperty("calls", l(m, "isCall"));
+        h.addProperty("calls", number(m, "isCall"));
         return h;
     }
 
@@ -364,40 +364,40 @@ public final class ApiServer {
         String token = UUID.randomUUID().toString();
         sessions.put(token, a);
         JsonObject r = copy(a, houseInfo(a), "nickName", "name", "idCard", "faceImgUrl", "customImgUrl", "workUnit", "workUnitAddress");
-        for (String k : new String[]{"areaId", "houseId", "calls"}) if (r.has(k)) r.addProperty(k.equals("calls") ? "call" : k, s(r, k));
-        return set(r, "id", s(a, "id"), "token", token, "accountName", s(a, "phone"), "mobile", s(a, "phone"), "productId", "1",
+        for (String k : new String[]{"areaId", "houseId", "calls"}) if (r.has(k)) r.addProperty(k.equals("calls") ? "call" : k, text(r, k));
+        return set(r, "id", text(a, "id"), "token", token, "accountName", text(a, "phone"), "mobile", text(a, "phone"), "productId", "1",
                 "randomId", token.substring(0, 8), "accountType", "1", "accountStatus", "1", "mobileIsActive", "1", "emailIsActive", "0");
     }
 
     /** A membership's house with its area, in the shape of MyHouseResp.DataBean. */
     private static JsonObject house(JsonObject m) {
-        JsonObject h = byId("houses", l(m, "houseId")), area = byId("areas", l(h, "areaId"));
-        JsonObject r = copy(h, copy(area, obj("houseId", l(h, "id"), "personType", l(m, "personType"), "poiAddress", s(area, "address")),
+        JsonObject h = byId("houses", number(m, "houseId")), area = byId("areas", number(h, "areaId"));
+        JsonObject r = copy(h, copy(area, obj("houseId", number(h, "id"), "personType", number(m, "personType"), "poiAddress", text(area, "address")),
                 "areaName", "propertyName", "address", "customerPhone"), "areaId", "regionName", "buildingName", "unitName", "houseName", "sipCode", "sipPassword");
         return r;
     }
 
     private static JsonObject notice(JsonObject n) {
-        JsonObject area = byId("areas", l(n, "areaId"));
-        return copy(area, set(n.deepCopy(), "isDeleted", "0", "gmtModified", s(n, "gmtCreated"), "gmtCreatedSimple", s(n, "gmtCreated").substring(0, 10)),
+        JsonObject area = byId("areas", number(n, "areaId"));
+        return copy(area, set(n.deepCopy(), "isDeleted", "0", "gmtModified", text(n, "gmtCreated"), "gmtCreatedSimple", text(n, "gmtCreated").substring(0, 10)),
                 "areaName", "propertyName");
     }
 
     private static void editMember(JsonObject m, JsonObject p) {
-        set(m, "name", s(p, "name"), "phone", s(p, "phone"), "cardNumber", s(p, "cardNum"), "img", s(p, "img"),
-                "jobName", s(p, "jobName"), "jobAddress", s(p, "jobAddress"), "personAttribute", s(p, "personAttribute"));
+        set(m, "name", text(p, "name"), "phone", text(p, "phone"), "cardNumber", text(p, "cardNum"), "img", text(p, "img"),
+                "jobName", text(p, "jobName"), "jobAddress", text(p, "jobAddress"), "personAttribute", text(p, "personAttribute"));
     }
 
     private static Stream<JsonObject> myHouses(JsonObject a) {
-        return rows("members").filter(m -> s(a, "phone").equals(s(m, "phone")) && l(m, "isRegular") == 1);
+        return rows("members").filter(m -> text(a, "phone").equals(text(m, "phone")) && number(m, "isRegular") == 1);
     }
 
     private static JsonObject membership(JsonObject a, long houseId) {
-        return myHouses(a).filter(m -> l(m, "houseId") == houseId).findFirst().orElse(null);
+        return myHouses(a).filter(m -> number(m, "houseId") == houseId).findFirst().orElse(null);
     }
 
     private static Stream<JsonObject> myMessages(long accountId) {
-        return rows("messages").filter(m -> l(m, "accountId") == accountId);
+        return rows("messages").filter(m -> number(m, "accountId") == accountId);
     }
 
     private static void checkCode(String phone, long type, String code) {
@@ -409,7 +409,7 @@ public final class ApiServer {
     private static String des(String text) {
         try {
             Cipher c = Cipher.getInstance("DES");
-            c.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(s(db, "desKey").getBytes())));
+            c.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(text(db, "desKey").getBytes())));
             return new String(c.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
         } catch (GeneralSecurityException | IllegalArgumentException e) {
             throw fail("手机号无法解密");
@@ -446,11 +446,11 @@ public final class ApiServer {
     }
 
     private static JsonObject byId(String table, long id) {
-        return rows(table).filter(o -> l(o, "id") == id).findFirst().orElse(null);
+        return rows(table).filter(o -> number(o, "id") == id).findFirst().orElse(null);
     }
 
     private static JsonObject account(String phone) {
-        return rows("accounts").filter(a -> s(a, "phone").equals(phone)).findFirst().orElse(null);
+        return rows("accounts").filter(a -> text(a, "phone").equals(phone)).findFirst().orElse(null);
     }
 
     private static JsonObject add(String table, JsonObject o) {
@@ -484,18 +484,18 @@ public final class ApiServer {
         return to;
     }
 
-    private static String s(JsonObject o, String k) {
+    private static String text(JsonObject o, String k) {
         JsonElement e = o.get(k);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    private static long l(JsonObject o, String k) {
-        String v = s(o, k);
+    private static long number(JsonObject o, String k) {
+        String v = text(o, k);
         return v == null || v.isEmpty() ? 0 : (long) Double.parseDouble(v);
     }
 
     private static String need(JsonObject p, String k) {
-        String v = s(p, k);
+        String v = text(p, k);
         if (v == null || v.isEmpty()) throw fail("缺少参数 " + k);
         return v;
     }

@@ -31,7 +31,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Refreshes now, as a pull down would; ignored while a refresh runs. */
-    public void b() {
+    public void autoRefresh() {
         if (refreshing) return;
         refreshing = true;
         noMoreData = false;
@@ -39,23 +39,23 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Finishes the refresh. */
-    public void d() {
+    public void finishRefresh() {
         refreshing = false;
     }
 
     /** Finishes loading more. */
-    public void c() {
+    public void finishLoadMore() {
         loading = false;
     }
 
     @Override
-    public void a() {
-        c();
+    public void finishLoadMoreWithNoMoreData() {
+        finishLoadMore();
         noMoreData = true;
     }
 
     /** Turns pulling up to load more on or off. */
-    public void f(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
     }
 
@@ -77,7 +77,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         float dy = e.getY() - downY, slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-        if (e.getActionMasked() == MotionEvent.ACTION_UP && dy > slop) b();
+        if (e.getActionMasked() == MotionEvent.ACTION_UP && dy > slop) autoRefresh();
         if (e.getActionMasked() == MotionEvent.ACTION_UP && dy < -slop) loadMore();
         return true;
     }

@@ -94,7 +94,7 @@ public class XBanner extends ViewPager {
     }
 
     /** Starts turning the pages every auto-play interval. */
-    public void a() {
+    public void startAutoPlay() {
         removeCallbacks(turn);
         postDelayed(turn, autoPlayTime);
     }

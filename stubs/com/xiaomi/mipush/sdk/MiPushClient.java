@@ -8,7 +8,7 @@ public class MiPushClient {
     public static String alias;
 
     /** Sets the alias. */
-    public static void d(Context context, String alias, String category) {
+    public static void setAlias(Context context, String alias, String category) {
         MiPushClient.alias = alias;
     }
 }

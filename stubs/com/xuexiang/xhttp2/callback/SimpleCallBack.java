@@ -3,10 +3,10 @@ package com.xuexiang.xhttp2.callback;
 
 public abstract class SimpleCallBack<T> extends CallBack<T> {
     @Override
-    public void e() {
+    public void onStart() {
     }
 
     @Override
-    public void d() {
+    public void onCompleted() {
     }
 }

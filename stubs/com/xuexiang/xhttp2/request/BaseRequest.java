@@ -42,41 +42,41 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     }
 
     /** Base URL that the relative url resolves against. */
-    public R a(String baseUrl) {
+    public R baseUrl(String baseUrl) {
         this.baseUrl = baseUrl;
         return (R) this;
     }
 
     /** Header; a null value sends none. */
-    public R a(String name, String value) {
+    public R headers(String name, String value) {
         if (value != null) headers.add(name, value);
         return (R) this;
     }
 
-    public R a(String key, Object value) {
+    public R params(String key, Object value) {
         if (value != null) params.put(key, value);
         return (R) this;
     }
 
-    public R a(Map<String, ?> map) {
-        for (Map.Entry<String, ?> e : map.entrySet()) a(e.getKey(), (Object) e.getValue());
+    public R params(Map<String, ?> map) {
+        for (Map.Entry<String, ?> e : map.entrySet()) params(e.getKey(), e.getValue());
         return (R) this;
     }
 
-    public R a(boolean flag) {
+    public R keepJson(boolean flag) {
         return (R) this;
     }
 
-    public R b(boolean flag) {
+    public R accessToken(boolean flag) {
         return (R) this;
     }
 
     /** Cache key: no cache here. */
-    public R b(String cacheKey) {
+    public R cacheKey(String cacheKey) {
         return (R) this;
     }
 
-    public R a(CacheMode cacheMode) {
+    public R cacheMode(CacheMode cacheMode) {
         return (R) this;
     }
 
@@ -85,12 +85,12 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         return null;
     }
 
-    public <T> Disposable a(CallBack<T> callBack) {
-        return a(new CallBackProxy<ApiResult<T>, T>(callBack) {
+    public <T> Disposable execute(CallBack<T> callBack) {
+        return execute(new CallBackProxy<ApiResult<T>, T>(callBack) {
         });
     }
 
-    public <T> Disposable a(final CallBackProxy<? extends ApiResult<T>, T> proxy) {
+    public <T> Disposable execute(final CallBackProxy<? extends ApiResult<T>, T> proxy) {
         final CallBack<T> cb = proxy.getCallBack();
         HttpUrl.Builder u = HttpUrl.get(baseUrl).resolve(url).newBuilder();
         RequestBody body = body();
@@ -98,7 +98,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
             for (Map.Entry<String, Object> e : params.entrySet()) u.addQueryParameter(e.getKey(), String.valueOf(e.getValue()));
         }
         Call call = XHttp.CLIENT.newCall(new Request.Builder().url(u.build()).headers(headers.build()).method(method, body).build());
-        MAIN.post(cb::e);
+        MAIN.post(cb::onStart);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -123,7 +123,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
                     } else {
                         try {
                             cb.onSuccess(result.getData());
-                            cb.d();
+                            cb.onCompleted();
                         } catch (Throwable t) {
                             cb.onError(new ApiException(String.valueOf(t.getMessage()), -1));
                         }

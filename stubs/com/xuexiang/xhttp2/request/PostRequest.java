@@ -19,13 +19,13 @@ public class PostRequest extends BaseRequest<PostRequest> {
         super(url, "POST");
     }
 
-    public PostRequest e(String json) {
+    public PostRequest upJson(String json) {
         this.json = json;
         return this;
     }
 
     /** The file to upload; the progress callback is not called. */
-    public PostRequest a(String key, File file, IProgressResponseCallBack callBack) {
+    public PostRequest uploadFile(String key, File file, IProgressResponseCallBack callBack) {
         this.fileKey = key;
         this.file = file;
         return this;

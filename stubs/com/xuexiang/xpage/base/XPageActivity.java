@@ -41,7 +41,7 @@ public class XPageActivity extends AppCompatActivity {
     }
 
     /** Opens the page registered under name with the bundle; null when there is no such page or class. */
-    public Fragment a(String name, Bundle bundle) {
+    public Fragment openPage(String name, Bundle bundle) {
         PageInfo info = PageConfig.getPage(name);
         if (info == null) {
             return null;
@@ -60,7 +60,7 @@ public class XPageActivity extends AppCompatActivity {
         } catch (Exception e) {
             return null;
         }
-        page.setArguments(bean.b());
+        page.setArguments(bean.getBundle());
         page.requester = requester;
         page.requestCode = bean.requestCode;
         FragmentManager fm = getSupportFragmentManager();
@@ -78,7 +78,7 @@ public class XPageActivity extends AppCompatActivity {
     }
 
     /** Goes back one page, or closes the activity at its first page. */
-    public void a() {
+    public void popPage() {
         onBackPressed();
     }
 
@@ -93,11 +93,11 @@ public class XPageActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        k();
+        onRelease();
         super.onDestroy();
     }
 
     /** Called as the activity is destroyed. */
-    protected void k() {
+    protected void onRelease() {
     }
 }

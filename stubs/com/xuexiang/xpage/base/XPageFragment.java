@@ -1,4 +1,4 @@
-// Stand-in for XPage's XPageFragment: a page whose layout sits under a vertical root (d()), with name, title, result and back.
+// Stand-in for XPage's XPageFragment: a page whose layout sits under a vertical root (getRootView()), with name, title, result and back.
 package com.xuexiang.xpage.base;
 
 import android.content.Intent;
@@ -28,7 +28,7 @@ public abstract class XPageFragment extends Fragment {
     protected abstract int getLayoutId();
 
     /** Sets the page up once its views exist. */
-    protected abstract void h();
+    protected abstract void initPage();
 
     @Nullable
     @Override
@@ -43,11 +43,11 @@ public abstract class XPageFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        h();
+        initPage();
     }
 
     /** The page's root view: a vertical LinearLayout holding the layout (and a title bar at index 0). */
-    public View d() {
+    public View getRootView() {
         return root;
     }
 
@@ -56,14 +56,14 @@ public abstract class XPageFragment extends Fragment {
     }
 
     /** The page's name: its @Page name, or its class's simple name. */
-    public String b() {
+    public String getPageName() {
         Page page = getClass().getAnnotation(Page.class);
         return page == null || page.name().isEmpty() ? getClass().getSimpleName() : page.name();
     }
 
     /** The page's title. */
-    public String c() {
-        return b();
+    public String getPageTitle() {
+        return getPageName();
     }
 
     /** The result that popToBack hands to the page that asked for it. */

@@ -1,4 +1,4 @@
-// Stand-in for XPage's CoreSwitchBean: what page to open and how, passed as the "SwitchBean" extra; b() is the page's bundle.
+// Stand-in for XPage's CoreSwitchBean: what page to open and how, passed as the "SwitchBean" extra; getBundle() is the page's bundle.
 package com.xuexiang.xpage.core;
 
 import android.os.Bundle;
@@ -18,7 +18,7 @@ public class CoreSwitchBean implements Parcelable {
         this.pageClass = pageClass;
     }
 
-    public Bundle b() {
+    public Bundle getBundle() {
         return bundle;
     }
 

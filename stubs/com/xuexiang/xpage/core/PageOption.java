@@ -29,29 +29,29 @@ public class PageOption {
     }
 
     /** Whether the page goes on the back stack. */
-    public PageOption a(boolean addToBackStack) {
+    public PageOption setAddToBackStack(boolean addToBackStack) {
         bean.addToBackStack = addToBackStack;
         return this;
     }
 
     /** Whether the page opens in a new XPageActivity. */
-    public PageOption b(boolean newActivity) {
+    public PageOption setNewActivity(boolean newActivity) {
         this.newActivity = newActivity;
         return this;
     }
 
-    public PageOption a(Bundle bundle) {
+    public PageOption setBundle(Bundle bundle) {
         bean.bundle = bundle;
         return this;
     }
 
-    public PageOption a(int requestCode) {
+    public PageOption setRequestCode(int requestCode) {
         bean.requestCode = requestCode;
         return this;
     }
 
     /** Opens the page from an activity; returns the page when it opens in that activity. */
-    public Fragment a(XPageActivity activity) {
+    public Fragment open(XPageActivity activity) {
         if (newActivity) {
             activity.startActivityForResult(intent(activity), bean.requestCode);
             return null;
@@ -60,7 +60,7 @@ public class PageOption {
     }
 
     /** Opens the page from a page; a request code makes the result come back to its onFragmentResult. */
-    public Fragment a(XPageFragment fragment) {
+    public Fragment open(XPageFragment fragment) {
         if (newActivity) {
             fragment.startActivityForResult(intent(fragment.getActivity()), bean.requestCode);
             return null;
@@ -68,9 +68,9 @@ public class PageOption {
         return ((XPageActivity) fragment.getActivity()).openPage(bean, bean.requestCode < 0 ? null : fragment);
     }
 
-    public Fragment a(XPageFragment fragment, int requestCode) {
-        a(requestCode);
-        return a(fragment);
+    public Fragment openForResult(XPageFragment fragment, int requestCode) {
+        setRequestCode(requestCode);
+        return open(fragment);
     }
 
     private Intent intent(Activity activity) {

@@ -1,4 +1,4 @@
-// Stand-in for XRouter's XRouter: b() is the instance, a(target) runs the target's $$XRouter$$AutoWired class, a(Class) finds no service.
+// Stand-in for XRouter's XRouter: getInstance() is the instance, inject(target) runs the target's $$XRouter$$AutoWired class, navigation(Class) finds no service.
 package com.xuexiang.xrouter.launcher;
 
 import com.xuexiang.xrouter.facade.template.ISyringe;
@@ -6,12 +6,12 @@ import com.xuexiang.xrouter.facade.template.ISyringe;
 public class XRouter {
     private static final XRouter INSTANCE = new XRouter();
 
-    public static XRouter b() {
+    public static XRouter getInstance() {
         return INSTANCE;
     }
 
     /** Fills the target's @AutoWired fields. */
-    public void a(Object target) {
+    public void inject(Object target) {
         try {
             ((ISyringe) Class.forName(target.getClass().getName() + "$$XRouter$$AutoWired").newInstance()).inject(target);
         } catch (ReflectiveOperationException e) {
@@ -20,7 +20,7 @@ public class XRouter {
     }
 
     /** The registered service of that type: none are, so null. */
-    public <T> T a(Class<? extends T> service) {
+    public <T> T navigation(Class<? extends T> service) {
         return null;
     }
 }

@@ -7,7 +7,7 @@ import com.xuexiang.xui.XUI;
 
 public class DensityUtils {
 
-    public static DisplayMetrics a() {
-        return XUI.a().getResources().getDisplayMetrics();
+    public static DisplayMetrics getDisplayMetrics() {
+        return XUI.getContext().getResources().getDisplayMetrics();
     }
 }

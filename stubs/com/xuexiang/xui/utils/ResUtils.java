@@ -5,11 +5,11 @@ import com.xuexiang.xui.XUI;
 
 public class ResUtils {
 
-    public static String g(int id) {
-        return XUI.a().getResources().getString(id);
+    public static String getString(int id) {
+        return XUI.getContext().getResources().getString(id);
     }
 
-    public static String[] h(int id) {
-        return XUI.a().getResources().getStringArray(id);
+    public static String[] getStringArray(int id) {
+        return XUI.getContext().getResources().getStringArray(id);
     }
 }

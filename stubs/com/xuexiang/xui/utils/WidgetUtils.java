@@ -7,7 +7,7 @@ import android.content.Context;
 
 public class WidgetUtils {
 
-    public static Dialog a(Context context) {
+    public static Dialog getMiniLoadingDialog(Context context) {
         return new ProgressDialog(context);
     }
 }

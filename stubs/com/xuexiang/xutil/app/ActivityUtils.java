@@ -9,13 +9,13 @@ import com.xuexiang.xutil.XUtil;
 
 public class ActivityUtils {
 
-    public static void b(Class<? extends Activity> cls) {
-        Activity top = XUtil.c().top();
-        a(new Intent(top != null ? top : XUtil.getContext(), cls));
+    public static void startActivity(Class<? extends Activity> cls) {
+        Activity top = XUtil.getActivityLifecycleHelper().top();
+        startActivity(new Intent(top != null ? top : XUtil.getContext(), cls));
     }
 
-    public static void a(Intent intent) {
-        Context context = XUtil.c().top();
+    public static void startActivity(Intent intent) {
+        Context context = XUtil.getActivityLifecycleHelper().top();
         if (context == null) {
             context = XUtil.getContext();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -8,11 +8,11 @@ import com.xuexiang.xutil.XUtil;
 
 public class AppUtils {
 
-    public static int a() {
+    public static int getAppVersionCode() {
         return info().versionCode;
     }
 
-    public static String b() {
+    public static String getAppVersionName() {
         return info().versionName;
     }
 

@@ -6,7 +6,7 @@ import java.util.Arrays;
 public class CollectionUtils {
 
     /** The first index whose element equals item, or -1. */
-    public static int a(Object[] array, Object item) {
+    public static int arrayIndexOf(Object[] array, Object item) {
         return Arrays.asList(array).indexOf(item);
     }
 }

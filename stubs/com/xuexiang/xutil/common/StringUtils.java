@@ -4,7 +4,7 @@ package com.xuexiang.xutil.common;
 public class StringUtils {
 
     /** True for null or "". */
-    public static boolean a(String s) {
+    public static boolean isEmpty(String s) {
         return s == null || s.length() == 0;
     }
 }

@@ -5,7 +5,7 @@ import java.io.File;
 
 public class FileUtils {
 
-    public static File a(String path) {
+    public static File getFileByPath(String path) {
         return new File(path);
     }
 }

@@ -8,7 +8,7 @@ public class SwipeMenu {
     final List<SwipeMenuItem> items = new ArrayList<>();
 
     /** Adds an item. */
-    public void a(SwipeMenuItem item) {
+    public void addMenuItem(SwipeMenuItem item) {
         items.add(item);
     }
 }

@@ -15,22 +15,22 @@ public class SwipeMenuBridge {
     }
 
     /** Closes the menu. */
-    public void a() {
+    public void closeMenu() {
         menu.dismiss();
     }
 
     /** The row's adapter position. */
-    public int b() {
+    public int getAdapterPosition() {
         return adapterPosition;
     }
 
     /** The menu's side: -1 right, 1 left. */
-    public int c() {
+    public int getDirection() {
         return direction;
     }
 
     /** The item's position in its menu. */
-    public int d() {
+    public int getPosition() {
         return position;
     }
 }

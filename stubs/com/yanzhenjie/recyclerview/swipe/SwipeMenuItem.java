@@ -10,26 +10,26 @@ public class SwipeMenuItem {
     }
 
     /** Background, a colour or drawable resource. */
-    public void a(int background) {
+    public void setBackground(int background) {
         this.background = background;
     }
 
     /** Height in px, or -1 to match the row. */
-    public void b(int height) {
+    public void setHeight(int height) {
         this.height = height;
     }
 
     /** Image resource. */
-    public void c(int image) {
+    public void setImage(int image) {
         this.image = image;
     }
 
     /** Text colour: an item shows no text here, so it is ignored. */
-    public void d(int textColor) {
+    public void setTextColor(int textColor) {
     }
 
     /** Width in px. */
-    public void e(int width) {
+    public void setWidth(int width) {
         this.width = width;
     }
 }

@@ -73,7 +73,7 @@ public final class LVJIADataBaseRepository {
                 dao = new DBService<T>(context, clazz, "LVJIA.db", 1, database);
                 services.put(clazz.getCanonicalName(), dao);
             } catch (SQLException e) {
-                DBLog.a(e);
+                DBLog.e(e);
                 dao = null;
             }
             // On SQLException the error is logged and nothing is stored, so a later call for that

@@ -82,7 +82,7 @@ public class AccountTest extends AppTestBase {
         click(a, R.id.btn_login);
         assertTrue(MMKVUtils.getUserInfo().isLogin());
         assertEquals("13900000009", MMKVUtils.getUserInfo().getMobile());
-        assertEquals("abc123", MMKVUtils.getMmkv().d("password"));
+        assertEquals("abc123", MMKVUtils.getMmkv().decodeString("password"));
         assertEquals(SettingInviterInfoFragment.class.getName(), pageOf(nextStarted()));
         assertTrue(a.isFinishing());
         loginOnScreen("13900000009", "abc123");

@@ -105,7 +105,7 @@ public class NamedPagesTest extends AppTestBase {
 
     private static void search(Activity a, String query) {
         MaterialSearchView searchView = a.findViewById(R.id.search_view);
-        searchView.d();
+        searchView.showSearch();
         EditText input = (EditText) searchView.getChildAt(0);
         input.setText(query);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -60,7 +60,7 @@ public class PageFrameworkTest extends AppTestBase {
     }
 
     private static void back(XPageFragment page) {
-        ((ViewGroup) ((ViewGroup) page.d()).getChildAt(0)).getChildAt(0).performClick();
+        ((ViewGroup) ((ViewGroup) page.getRootView()).getChildAt(0)).getChildAt(0).performClick();
     }
 
     private static XPageTransferActivity byName(Intent extras) {
@@ -74,7 +74,7 @@ public class PageFrameworkTest extends AppTestBase {
         XPageFragment page = page(known);
         assertTrue(page instanceof AddMemberUserFragment);
         // arguments are read before the title bar is made
-        assertTrue(screenText(page.d()).contains(app().getString(R.string.member_add_tenant)));
+        assertTrue(screenText(page.getRootView()).contains(app().getString(R.string.member_add_tenant)));
         assertFalse(known.isFinishing());
 
         XPageTransferActivity unknown = byName(new Intent().putExtra("pageName", "没有这页"));
@@ -85,7 +85,7 @@ public class PageFrameworkTest extends AppTestBase {
     @Test
     public void pageOpenedForResultHandsItBackInSameAndNewActivityAndBackGoesBack() throws Exception {
         XPageActivity host = Robolectric.buildActivity(XPageActivity.class).setup().get();
-        PageOption.to(Opener.class).a(host);
+        PageOption.to(Opener.class).open(host);
         Opener opener = (Opener) page(host);
 
         opener.openPageWithCode(GoodsSelectFragment.class, 7);
@@ -98,7 +98,7 @@ public class PageFrameworkTest extends AppTestBase {
         assertEquals(3, opener.resultCode);
         assertEquals("花生", opener.data.getStringExtra("title"));
 
-        PageOption.to(GoodsSelectFragment.class).b(true).a(8).a(opener);
+        PageOption.to(GoodsSelectFragment.class).setNewActivity(true).setRequestCode(8).open(opener);
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         XPageActivity picker = Robolectric.buildActivity(XPageActivity.class, started.intent).setup().get();
         pickGoods(page(picker));

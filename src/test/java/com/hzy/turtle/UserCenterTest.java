@@ -235,7 +235,7 @@ public class UserCenterTest extends AppTestBase {
         assertEquals(2, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_accept).performClick();
         Thread.sleep(300); // the accept reply waits while the list is pulled to refresh
-        ((SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).b();
+        ((SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).autoRefresh();
         settle();
         assertFalse(screenText(list.findViewHolderForAdapterPosition(0).itemView).contains("已接受"));
         assertTrue(screenText(list.findViewHolderForAdapterPosition(1).itemView).contains("已接受"));

@@ -17,7 +17,7 @@ public class GridLayoutHelper extends LayoutHelper {
     }
 
     /** Margins around each item. */
-    public void a(int left, int top, int right, int bottom) {
+    public void setMargin(int left, int top, int right, int bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
@@ -25,16 +25,16 @@ public class GridLayoutHelper extends LayoutHelper {
     }
 
     /** Gap between rows. */
-    public void f(int vGap) {
+    public void setVGap(int vGap) {
         this.vGap = vGap;
     }
 
     /** Gap between columns. */
-    public void d(int hGap) {
+    public void setHGap(int hGap) {
         this.hGap = hGap;
     }
 
     /** Whether a short last row stretches; it never does here, as in GridLayoutManager. */
-    public void a(boolean autoExpand) {
+    public void setAutoExpand(boolean autoExpand) {
     }
 }

@@ -9,28 +9,28 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 public interface RefreshFooter {
     void setPrimaryColors(int... colors);
 
-    void a(RefreshKernel kernel, int height, int maxDragHeight);
+    void onInitialized(RefreshKernel kernel, int height, int maxDragHeight);
 
-    void a(float percent, int offset, int footerHeight);
+    void onHorizontalDrag(float percent, int offset, int footerHeight);
 
-    void a(boolean isDragging, float percent, int offset, int footerHeight, int extendHeight);
+    void onMoving(boolean isDragging, float percent, int offset, int footerHeight, int extendHeight);
 
-    void b(RefreshLayout layout, int height, int maxDragHeight);
+    void onReleased(RefreshLayout layout, int height, int maxDragHeight);
 
     View getView();
 
     SpinnerStyle getSpinnerStyle();
 
     /** Loading more starts. */
-    void a(RefreshLayout layout, int footerHeight, int maxDragHeight);
+    void onStartAnimator(RefreshLayout layout, int footerHeight, int maxDragHeight);
 
     /** Loading more ends; returns the ms the footer stays. */
-    int a(RefreshLayout layout, boolean success);
+    int onFinish(RefreshLayout layout, boolean success);
 
     /** Whether no more data is left. */
-    boolean a(boolean noMoreData);
+    boolean setNoMoreData(boolean noMoreData);
 
-    void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
+    void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
 
-    boolean a();
+    boolean isSupportHorizontalDrag();
 }

@@ -3,5 +3,5 @@ package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
     /** Finishes loading more and marks that there is no more data. */
-    void a();
+    void finishLoadMoreWithNoMoreData();
 }

@@ -4,7 +4,7 @@ package com.scwang.smartrefresh.layout.util;
 import android.content.res.Resources;
 
 public class DensityUtil {
-    public static float b(float dp) {
+    public static float dp2px(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 }

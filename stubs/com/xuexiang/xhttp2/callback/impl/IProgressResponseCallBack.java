@@ -2,5 +2,5 @@
 package com.xuexiang.xhttp2.callback.impl;
 
 public interface IProgressResponseCallBack {
-    void a(long bytesWritten, long contentLength, boolean done);
+    void onResponseProgress(long bytesWritten, long contentLength, boolean done);
 }

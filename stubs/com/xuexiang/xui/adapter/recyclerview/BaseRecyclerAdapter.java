@@ -1,4 +1,4 @@
-// Stand-in for XUI's BaseRecyclerAdapter: a RecyclerView adapter over a list; a(position) gives each item's layout, a(holder, position, item) binds it.
+// Stand-in for XUI's BaseRecyclerAdapter: a RecyclerView adapter over a list; getItemLayoutId(position) gives each item's layout, bindData(holder, position, item) binds it.
 package com.xuexiang.xui.adapter.recyclerview;
 
 import android.view.LayoutInflater;
@@ -12,13 +12,13 @@ import java.util.List;
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerViewHolder> {
     protected final List<T> data = new ArrayList<>();
 
-    protected abstract void a(RecyclerViewHolder holder, int position, T item);
+    protected abstract void bindData(RecyclerViewHolder holder, int position, T item);
 
-    protected abstract int a(int position);
+    protected abstract int getItemLayoutId(int position);
 
     @Override
     public int getItemViewType(int position) {
-        return a(position);
+        return getItemLayoutId(position);
     }
 
     @Override
@@ -28,7 +28,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     @Override
     public void onBindViewHolder(RecyclerViewHolder holder, int position) {
-        a(holder, position, data.get(position));
+        bindData(holder, position, data.get(position));
     }
 
     @Override

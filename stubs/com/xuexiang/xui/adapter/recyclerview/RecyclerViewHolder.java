@@ -16,17 +16,17 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** Sets the text of the TextView id. */
-    public void a(int id, CharSequence text) {
+    public void text(int id, CharSequence text) {
         ((TextView) itemView.findViewById(id)).setText(text);
     }
 
     /** Loads image (a url, a resource id, ...) into the ImageView id. */
-    public void a(int id, Object image) {
+    public void image(int id, Object image) {
         Glide.with(itemView).load(image).into((ImageView) itemView.findViewById(id));
     }
 
     /** Sets the click listener of the view id. */
-    public void a(int id, View.OnClickListener listener) {
+    public void click(int id, View.OnClickListener listener) {
         itemView.findViewById(id).setOnClickListener(listener);
     }
 }

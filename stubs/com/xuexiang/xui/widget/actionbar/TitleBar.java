@@ -40,22 +40,22 @@ public class TitleBar extends LinearLayout {
     }
 
     /** Sets the title. */
-    public void a(String text) {
+    public void setTitle(String text) {
         title.setText(text);
     }
 
     /** Sets the title from a string resource. */
-    public void c(int text) {
+    public void setTitle(int text) {
         title.setText(text);
     }
 
     /** Hides the left view. */
-    public void a() {
+    public void disableLeftView() {
         left.setVisibility(GONE);
     }
 
     /** Adds an action at the right end and returns its view. */
-    public View a(ImageAction action) {
+    public View addAction(ImageAction action) {
         ImageView view = new ImageView(getContext());
         view.setImageResource(action.drawable);
         view.setPadding(dp(12), dp(12), dp(12), dp(12));

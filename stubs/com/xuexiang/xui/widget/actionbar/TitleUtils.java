@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 public class TitleUtils {
 
     /** Adds a TitleBar titled title at index 0 of root; a click on its left view goes to listener. */
-    public static TitleBar a(ViewGroup root, String title, View.OnClickListener listener) {
+    public static TitleBar addTitleBarDynamic(ViewGroup root, String title, View.OnClickListener listener) {
         TitleBar titleBar = new TitleBar(root.getContext());
-        titleBar.a(title);
+        titleBar.setTitle(title);
         titleBar.left.setOnClickListener(listener);
         root.addView(titleBar, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return titleBar;

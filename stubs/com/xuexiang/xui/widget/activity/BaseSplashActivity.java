@@ -1,4 +1,4 @@
-// Stand-in for XUI's BaseSplashActivity: shows a full-window image, and ends the splash f() ms after a(boolean) is called.
+// Stand-in for XUI's BaseSplashActivity: shows a full-window image, and ends the splash getSplashDurationMillis() ms after startSplash(boolean) is called.
 package com.xuexiang.xui.widget.activity;
 
 import android.app.Activity;
@@ -9,13 +9,13 @@ public abstract class BaseSplashActivity extends Activity {
     private ImageView image;
 
     /** How long the splash shows, in ms, once started. */
-    protected abstract long f();
+    protected abstract long getSplashDurationMillis();
 
     /** Called from onCreate, once the image view is in place. */
-    protected abstract void h();
+    protected abstract void onCreateActivity();
 
     /** Called when the splash ends. */
-    protected abstract void i();
+    protected abstract void onSplashFinished();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,16 +23,16 @@ public abstract class BaseSplashActivity extends Activity {
         image = new ImageView(this);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         setContentView(image);
-        h();
+        onCreateActivity();
     }
 
     /** Sets the splash image. */
-    protected void a(int drawable) {
+    protected void initSplashView(int drawable) {
         image.setImageResource(drawable);
     }
 
-    /** Starts the countdown to i(); callers ask for no fade. */
-    protected void a(boolean fade) {
-        image.postDelayed(this::i, f());
+    /** Starts the countdown to onSplashFinished(); callers ask for no fade. */
+    protected void startSplash(boolean fade) {
+        image.postDelayed(this::onSplashFinished, getSplashDurationMillis());
     }
 }

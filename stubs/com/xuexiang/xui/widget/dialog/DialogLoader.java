@@ -9,19 +9,19 @@ import android.content.DialogInterface;
 public class DialogLoader {
     private static final DialogLoader INSTANCE = new DialogLoader();
 
-    public static DialogLoader a() {
+    public static DialogLoader getInstance() {
         return INSTANCE;
     }
 
-    public Dialog a(Context context, String title, String content, String positiveText, DialogInterface.OnClickListener positiveListener,
+    public Dialog showConfirmDialog(Context context, String title, String content, String positiveText, DialogInterface.OnClickListener positiveListener,
                     String negativeText, DialogInterface.OnClickListener negativeListener) {
         return new AlertDialog.Builder(context).setTitle(title).setMessage(content)
                 .setPositiveButton(positiveText, positiveListener)
                 .setNegativeButton(negativeText, negativeListener).show();
     }
 
-    public Dialog a(Context context, String content, String positiveText, DialogInterface.OnClickListener positiveListener,
+    public Dialog showConfirmDialog(Context context, String content, String positiveText, DialogInterface.OnClickListener positiveListener,
                     String negativeText, DialogInterface.OnClickListener negativeListener) {
-        return a(context, null, content, positiveText, positiveListener, negativeText, negativeListener);
+        return showConfirmDialog(context, null, content, positiveText, positiveListener, negativeText, negativeListener);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for XUI's BaseTagAdapter: an android BaseAdapter over a tag list; each tag view is inflated from d() and bound through a holder.
+// Stand-in for XUI's BaseTagAdapter: an android BaseAdapter over a tag list; each tag view is inflated from getLayoutId() and bound through a holder.
 package com.xuexiang.xui.widget.flowlayout;
 
 import android.content.Context;
@@ -19,23 +19,23 @@ public abstract class BaseTagAdapter<T, H> extends BaseAdapter {
     }
 
     /** Makes the holder of a tag view. */
-    protected abstract H a(View root);
+    protected abstract H newViewHolder(View root);
 
     /** Binds item to its holder. */
-    protected abstract void a(H holder, T item, int position);
+    protected abstract void convert(H holder, T item, int position);
 
     /** The tag view's layout. */
-    protected abstract int d();
+    protected abstract int getLayoutId();
 
     /** Replaces the tags with items. */
-    public void b(List<T> items) {
+    public void clearAndAddTags(List<T> items) {
         data.clear();
         data.addAll(items);
         notifyDataSetChanged();
     }
 
     /** Removes every tag. */
-    public void a() {
+    public void clearData() {
         data.clear();
         notifyDataSetChanged();
     }
@@ -57,8 +57,8 @@ public abstract class BaseTagAdapter<T, H> extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(d(), parent, false);
-        a(a(view), getItem(position), position);
+        View view = LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
+        convert(newViewHolder(view), getItem(position), position);
         return view;
     }
 }

@@ -24,7 +24,7 @@ public class FlowTagLayout extends ViewGroup {
     }
 
     /** Shows the adapter's tags, and follows its changes. */
-    public void a(BaseTagAdapter adapter) {
+    public void setAdapter(BaseTagAdapter adapter) {
         this.adapter = adapter;
         adapter.registerDataSetObserver(observer);
         observer.onChanged();

@@ -43,25 +43,25 @@ public class GuideCaseView extends FrameLayout {
         }
 
         /** The hint text. */
-        public Builder b(String title) {
+        public Builder title(String title) {
             this.title = title;
             return this;
         }
 
         /** The view the hint points at. */
-        public Builder a(View focus) {
+        public Builder focusOn(View focus) {
             this.focus = focus;
             return this;
         }
 
         /** The key under which the guide is remembered as shown. */
-        public Builder a(String key) {
+        public Builder showOnce(String key) {
             this.key = key;
             return this;
         }
 
         /** Shows the guide, unless its key was shown before. */
-        public void b() {
+        public void show() {
             SharedPreferences shown = activity.getSharedPreferences("GuideCaseView", Context.MODE_PRIVATE);
             if (shown.getBoolean(key, false)) {
                 return;

@@ -26,7 +26,7 @@ public class MaterialSearchView extends FrameLayout {
         input.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         input.setOnEditorActionListener((v, actionId, event) -> {
             if (listener != null && !listener.onQueryTextSubmit(input.getText().toString())) {
-                a();
+                closeSearch();
             }
             return true;
         });
@@ -51,18 +51,18 @@ public class MaterialSearchView extends FrameLayout {
     }
 
     /** Opens the search field. */
-    public void d() {
+    public void showSearch() {
         setVisibility(VISIBLE);
         input.requestFocus();
     }
 
     /** True while the search field is open. */
-    public boolean c() {
+    public boolean isSearchOpen() {
         return getVisibility() == VISIBLE;
     }
 
     /** Closes the search field and clears its text. */
-    public void a() {
+    public void closeSearch() {
         input.setText(null);
         setVisibility(GONE);
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 
 public class SlideBack {
 
-    public static SlideBackManager b(Activity activity) {
+    public static SlideBackManager with(Activity activity) {
         return new SlideBackManager(activity);
     }
 }

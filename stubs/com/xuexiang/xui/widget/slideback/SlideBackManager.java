@@ -20,19 +20,19 @@ public class SlideBackManager {
     }
 
     /** Turns slide-back on or off. */
-    public SlideBackManager a(boolean enabled) {
+    public SlideBackManager haveScroll(boolean enabled) {
         this.enabled = enabled;
         return this;
     }
 
-    public SlideBackManager a(SlideBackCallBack callBack) {
+    public SlideBackManager callBack(SlideBackCallBack callBack) {
         this.callBack = callBack;
         return this;
     }
 
     /** Puts the edge strip on the activity's window. */
     @SuppressLint("ClickableViewAccessibility")
-    public void a() {
+    public void register() {
         float density = activity.getResources().getDisplayMetrics().density;
         View edge = new View(activity);
         float[] downX = new float[1];

@@ -6,11 +6,11 @@ import android.util.Log;
 public class Logger {
     private static final String TAG = "Logger";
 
-    public static void a(String msg, Throwable e) {
+    public static void e(String msg, Throwable e) {
         Log.e(TAG, msg, e);
     }
 
-    public static void a(Throwable e) {
+    public static void e(Throwable e) {
         Log.e(TAG, "", e);
     }
 }

@@ -160,7 +160,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         String password = edit_pass.getText().toString().trim();
         smsCode = e_code.getText().toString().trim();
         if (code_layout.getVisibility() == View.VISIBLE) {
-            if (StringUtils.a(smsCode) || smsCode.length() != 6) {
+            if (StringUtils.isEmpty(smsCode) || smsCode.length() != 6) {
                 XToastUtils.showResText(R.string.reg_codererror);
                 return;
             }
@@ -192,7 +192,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      */
     private void sendSmsCode() {
         phone = edit_user.getText().toString().trim();
-        if (StringUtils.a(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             XToastUtils.showResText(R.string.reg_telerror);
             return;
         }
@@ -226,7 +226,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onExit() {
-        XUtil.c().a();
+        XUtil.getActivityLifecycleHelper().exit();
     }
 
     @Override
@@ -307,9 +307,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             case R.id.txt_forgetpass:
                 PageOption.to(ForgetPassOneFragment.class)
                         .setAnim(CoreAnim.slide)
-                        .a(true)
-                        .b(true)
-                        .a(this);
+                        .setAddToBackStack(true)
+                        .setNewActivity(true)
+                        .open(this);
                 break;
             case R.id.btn_code:
                 sendSmsCode();
@@ -400,7 +400,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             return;
         }
         phone = edit_user.getText().toString().trim();
-        if (StringUtils.a(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             XToastUtils.showResText(R.string.reg_telerror);
             return;
         }
@@ -411,13 +411,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             return;
         }
         smsCode = e_code.getText().toString().trim();
-        if (StringUtils.a(smsCode) || smsCode.length() != 6) {
+        if (StringUtils.isEmpty(smsCode) || smsCode.length() != 6) {
             XToastUtils.showResText(R.string.reg_codererror);
             return;
         }
 
         String password = edit_pass.getText().toString().trim();
-        if (StringUtils.a(password) || password.length() < 6 || password.length() > 18) {
+        if (StringUtils.isEmpty(password) || password.length() < 6 || password.length() > 18) {
             XToastUtils.showResText(R.string.reg_passrerror);
             return;
         }
@@ -449,7 +449,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 MMKVUtils.putValue("isLogin", true);
                 MMKVUtils.saveUserInfo(respLogin);
                 Utils.updatePushAlias(true);
-                ActivityUtils.b(MainActivity.class);
+                ActivityUtils.startActivity(MainActivity.class);
                 finish();
                 break;
             case 8:
@@ -462,11 +462,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 if (respUser.getFaceImgUrl() == null || respUser.getFaceImgUrl().isEmpty()) {
                     PageOption.to(SettingInviterInfoFragment.class)
                             .setAnim(CoreAnim.slide)
-                            .a(true)
-                            .b(true)
-                            .a(this);
+                            .setAddToBackStack(true)
+                            .setNewActivity(true)
+                            .open(this);
                 } else {
-                    ActivityUtils.b(MainActivity.class);
+                    ActivityUtils.startActivity(MainActivity.class);
                 }
                 finish();
                 break;

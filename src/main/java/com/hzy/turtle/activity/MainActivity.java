@@ -251,7 +251,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         // The tapped item's title is looked up in navTitles. Those titles must match the menu
         // titles in fragment order; an unknown title gives -1 and the selection is refused.
-        int position = CollectionUtils.a(navTitles, item.getTitle());
+        int position = CollectionUtils.arrayIndexOf(navTitles, item.getTitle());
         if (position != -1) {
             lockTriggered = false;
             viewPager.setCurrentItem(position, false);
@@ -300,10 +300,10 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
             final PageOption pageOption = PageOption.to(SettingInviterInfoFragment.class);
 
             pageOption.setAnim(CoreAnim.slide);
-            pageOption.a(true);
-            pageOption.b(true);
+            pageOption.setAddToBackStack(true);
+            pageOption.setNewActivity(true);
 
-            pageOption.a(this);
+            pageOption.open(this);
         }
 
         BaseFragment[] fragments = new BaseFragment[]{
@@ -315,7 +315,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         bottomNavigation.inflateMenu(R.menu.menu_navigation_bottom);
         //图标主题色
         bottomNavigation.setItemIconTintList(null);
-        navTitles = ResUtils.h(R.array.nav_level_high);
+        navTitles = ResUtils.getStringArray(R.array.nav_level_high);
 
         XPageFragmentAdapter<BaseFragment> pageFragmentAdapter = new XPageFragmentAdapter<>(getSupportFragmentManager(), fragments);
         // With three fragments the limit is 2, so every page stays alive while switching.
@@ -331,7 +331,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
             public void run() {
                 try {
                     // 从agconnect-services.json文件中读取APP_ID
-                    String appId = AGConnectServicesConfig.a(getApplicationContext()).a("client/app_id");
+                    String appId = AGConnectServicesConfig.fromContext(getApplicationContext()).getString("client/app_id");
                     String token = HmsInstanceId.getInstance(getApplicationContext()).getToken(appId, "YOUR_HMS_APP_ID");
                     Log.e("aaa", "get token:" + token);
                     if(!TextUtils.isEmpty(token)) {

@@ -31,7 +31,7 @@ public class QrCodeActivity extends AppCompatActivity implements DecoratedBarcod
      * 初始化标题栏
      */
     private TitleBar initTitleBar() {
-        TitleBar titleBar = TitleUtils.a((ViewGroup) contentView, getString(R.string.shortcut_scan), (View v) -> {
+        TitleBar titleBar = TitleUtils.addTitleBarDynamic((ViewGroup) contentView, getString(R.string.shortcut_scan), (View v) -> {
             finish();
         });
         titleBar.setBackgroundColor(getResources().getColor(R.color.style_base_color_lvjia));

@@ -20,14 +20,14 @@ import org.linphone.squirrel.squirrelCallImpl;
 public class SplashActivity extends BaseSplashActivity implements CancelAdapt {
 
     @Override
-    protected long f() {
+    protected long getSplashDurationMillis() {
         return 500;//启动页面显示时间
     }
 
     @Override
-    protected void h() {
+    protected void onCreateActivity() {
 
-        a(R.drawable.welcomepage);//设置启动图片
+        initSplashView(R.drawable.welcomepage);//设置启动图片
 
         // A stored uuid always wins. Otherwise the instance's own UUID is saved so later launches
         // reuse it. If that UUID is empty, nothing is saved and this is tried again on the next
@@ -48,7 +48,7 @@ public class SplashActivity extends BaseSplashActivity implements CancelAdapt {
         }
         Log.e("aaa",  uuid);
 
-        // Until the agreement is confirmed, a(false) is never called. The flag is stored only
+        // Until the agreement is confirmed, startSplash(false) is never called. The flag is stored only
         // after confirmation.
         if (!MMKVUtils.getUserInfo().isAgreement()) {
             ProtocolHintDialog dialog = new ProtocolHintDialog(this);
@@ -56,27 +56,27 @@ public class SplashActivity extends BaseSplashActivity implements CancelAdapt {
             dialog.setConfirmListener(new ProtocolHintDialog.ConfirmListener() {
                 @Override
                 public void confirm() {
-                    a(false);
+                    startSplash(false);
                     MMKVUtils.putValue("isAgreement",true);
                 }
             });
-        } else a(false);
+        } else startSplash(false);
     }
 
     @Override
-    protected void i() {
+    protected void onSplashFinished() {
         // The isLogin flag picks the next screen. finish keeps the splash out of the back stack.
         if (MMKVUtils.getBoolean2("isLogin",false)){
-            ActivityUtils.b(MainActivity.class);
+            ActivityUtils.startActivity(MainActivity.class);
         }else {
-            ActivityUtils.b(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
         finish();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // A key goes to default handling only when KeyboardUtils.a accepts its code.
-        return KeyboardUtils.a(keyCode) && super.onKeyDown(keyCode, event);
+        // A key goes to default handling only when KeyboardUtils.onDisableBackKeyDown accepts its code.
+        return KeyboardUtils.onDisableBackKeyDown(keyCode) && super.onKeyDown(keyCode, event);
     }
 }

@@ -12,7 +12,6 @@ import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xpage.core.CoreSwitchBean;
 import com.xuexiang.xui.widget.slideback.SlideBack;
 import com.xuexiang.xui.widget.slideback.SlideBackManager;
-import com.xuexiang.xui.widget.slideback.callback.SlideBackCallBack;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,11 +30,11 @@ public class BaseActivity extends XPageActivity {
     }
 
     @Override
-    protected void k() {
+    protected void onRelease() {
         // unbinder is assigned in onCreate, so this override must not run before onCreate has
         // bound the views.
         unbinder.unbind();
-        super.k();
+        super.onRelease();
     }
 
 
@@ -57,11 +56,11 @@ public class BaseActivity extends XPageActivity {
 
         if (supportsSlideBack()) {
             // 初始化右滑返回
-            SlideBackManager manager = SlideBack.b(this);
+            SlideBackManager manager = SlideBack.with(this);
             // 设置右滑返回是否可用
-            manager.a(true);
-            manager.a((SlideBackCallBack) this::a);
-            manager.a();
+            manager.haveScroll(true);
+            manager.callBack(this::popPage);
+            manager.register();
         }
 
     }
@@ -99,8 +98,8 @@ public class BaseActivity extends XPageActivity {
         // Slide-back stays on when there is no "SwitchBean" extra or the bean yields null; only a
         // stored false for key_support_slide_back turns it off.
         CoreSwitchBean coreSwitchBean = getIntent().getParcelableExtra("SwitchBean");
-        if (coreSwitchBean != null && coreSwitchBean.b() != null) {
-            return coreSwitchBean.b().getBoolean("key_support_slide_back", true);
+        if (coreSwitchBean != null && coreSwitchBean.getBundle() != null) {
+            return coreSwitchBean.getBundle().getBoolean("key_support_slide_back", true);
         }
         return true;
     }

@@ -20,7 +20,7 @@ public abstract class BaseFragment extends XPageFragment {
     private boolean isFirstResume = true;
 
     @Override
-    protected void h() {
+    protected void initPage() {
         // EventBus throws when the same subscriber registers twice, so this check keeps a repeated
         // pass safe.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -38,7 +38,7 @@ public abstract class BaseFragment extends XPageFragment {
 
     protected TitleBar initTitleBar()
     {
-        TitleBar titleBar = TitleUtils.a((ViewGroup) d(), c(), v -> popToBack());
+        TitleBar titleBar = TitleUtils.addTitleBarDynamic((ViewGroup) getRootView(), getPageTitle(), v -> popToBack());
 
         // Every title bar made here, including after a configuration change, gets the same
         // background color.
@@ -52,7 +52,7 @@ public abstract class BaseFragment extends XPageFragment {
         super.onConfigurationChanged(newConfig);
 
         // 重新添加标题栏
-        ViewGroup rootContainer = (ViewGroup)d();
+        ViewGroup rootContainer = (ViewGroup)getRootView();
         // The old title bar at index 0 is removed before a new one is added, so the container
         // never holds two.
         if (rootContainer.getChildAt(0) instanceof TitleBar) {
@@ -110,14 +110,14 @@ public abstract class BaseFragment extends XPageFragment {
     public void onPause() {
         super.onPause();
         // Page end and page start use the same name so the analytics page time pairs up.
-        MobclickAgent.onPageEnd(b());
+        MobclickAgent.onPageEnd(getPageName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        MobclickAgent.onPageStart(b());
+        MobclickAgent.onPageStart(getPageName());
 
         // The flag makes onFirstResume run once per fragment instance, however often it resumes.
         if (isFirstResume) {
@@ -134,15 +134,15 @@ public abstract class BaseFragment extends XPageFragment {
 
     public <T extends XPageFragment> Fragment openPage(Class<T> pageClass) {
         PageOption pager = new PageOption(pageClass);
-        pager.b(true);
-        return pager.a(this);
+        pager.setNewActivity(true);
+        return pager.open(this);
     }
 
 
     public <T extends XPageFragment> Fragment openPageWithCode(Class<T> pageClass, int requestCode) {
         PageOption pager = new PageOption(pageClass);
-        pager.a(requestCode);
-        return pager.a(this);
+        pager.setRequestCode(requestCode);
+        return pager.open(this);
     }
 
 

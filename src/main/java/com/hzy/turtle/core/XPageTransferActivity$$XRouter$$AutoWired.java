@@ -12,7 +12,7 @@ public class XPageTransferActivity$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     // The target must be an XPageTransferActivity, or this cast throws.
     XPageTransferActivity substitute = (XPageTransferActivity)target;
     // A missing extra leaves pageName null, which XPageTransferActivity treats as page not found.

@@ -20,11 +20,11 @@ public class XPageTransferActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
         // pageName comes from the "pageName" string extra, as the AutoWired class shows; without a
         // usable name or a found page, the user is told and the activity closes.
-        if (!StringUtils.a(pageName)) {
-            if (a(pageName, getIntent().getExtras()) == null) {
+        if (!StringUtils.isEmpty(pageName)) {
+            if (openPage(pageName, getIntent().getExtras()) == null) {
                 XToastUtils.showText("页面未找到！");
                 finish();
             }

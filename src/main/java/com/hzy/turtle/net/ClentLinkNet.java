@@ -52,13 +52,13 @@ public class ClentLinkNet {
 
         TipCallBack<Object> httpCallBack = new TipCallBack<Object>(url, typCode, callback);
 
-        XHttp.f(url)
-                .a(ApiUrls.getApiBaseUrl())
-                .e(body)           // 上传json字符串body
-                .a("lvjia-session-id", areaId)
-                .a(true)
-                .b(true)
-                .a(new CallBackProxy<CustomApiResult<Object>, Object>(httpCallBack) {
+        XHttp.post(url)
+                .baseUrl(ApiUrls.getApiBaseUrl())
+                .upJson(body)           // 上传json字符串body
+                .headers("lvjia-session-id", areaId)
+                .keepJson(true)
+                .accessToken(true)
+                .execute(new CallBackProxy<CustomApiResult<Object>, Object>(httpCallBack) {
                 });
 
         Log.e("net---", url + "token-----:" + areaId);
@@ -73,13 +73,13 @@ public class ClentLinkNet {
         Log.e("getAreaId111:", areaId + "");
 
         TipCallBack<Object> httpCallBack = new TipCallBack<Object>(url, typCode, callback);
-        XHttp.e(url)
-                .a(ApiUrls.getApiBaseUrl())
-                .a(data)
-                .a("lvjia-session-id", areaId)
-                .a(true)
-                .b(true)
-                .a(new CallBackProxy<CustomApiResult<Object>, Object>(httpCallBack) {
+        XHttp.get(url)
+                .baseUrl(ApiUrls.getApiBaseUrl())
+                .params(data)
+                .headers("lvjia-session-id", areaId)
+                .keepJson(true)
+                .accessToken(true)
+                .execute(new CallBackProxy<CustomApiResult<Object>, Object>(httpCallBack) {
                 });
 
         Log.e("net---", url + "token-----:" + areaId);
@@ -94,15 +94,15 @@ public class ClentLinkNet {
         Log.e("getAreaId111:", areaId + "");
 
         TipCallBack<Object> httpCallBack = new TipCallBack<Object>(url, typCode, callback);
-        XHttp.c(url)
-                .a(ApiUrls.getApiBaseUrl())
-                .a(data)
-                .a("lvjia-session-id", areaId)
-                .a(true)
-                .b(true)
-                .b(url)
-                .a(cacheMode)
-                .a(new CallBackProxy<CustomApiResult<Object>, Object>(httpCallBack) {
+        XHttp.delete(url)
+                .baseUrl(ApiUrls.getApiBaseUrl())
+                .params(data)
+                .headers("lvjia-session-id", areaId)
+                .keepJson(true)
+                .accessToken(true)
+                .cacheKey(url)
+                .cacheMode(cacheMode)
+                .execute(new CallBackProxy<CustomApiResult<Object>, Object>(httpCallBack) {
                 });
         Log.e("net---", url + "token-----:" + areaId);
     }

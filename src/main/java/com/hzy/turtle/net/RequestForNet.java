@@ -12,9 +12,9 @@ public class RequestForNet extends PostRequest {
     }
 
     @Override
-    public <T> Disposable a(CallBack<T> callback) {
+    public <T> Disposable execute(CallBack<T> callback) {
         //自定义回调
-        return a(new CallBackProxy<CustomApiResult<T>, T>(callback) {
+        return execute(new CallBackProxy<CustomApiResult<T>, T>(callback) {
         });
     }
 }

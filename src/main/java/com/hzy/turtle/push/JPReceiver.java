@@ -52,7 +52,7 @@ public class JPReceiver extends JPushMessageReceiver {
                 e.printStackTrace();
             }
             intent .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            ActivityUtils.a(intent);
+            ActivityUtils.startActivity(intent);
         }
     }
 

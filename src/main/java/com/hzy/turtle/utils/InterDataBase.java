@@ -16,18 +16,18 @@ public class InterDataBase implements IDatabase {
      * 创建数据库时使用的
      */
     @Override
-    public void a(SQLiteDatabase db, ConnectionSource connectionSource) {
+    public void onCreate(SQLiteDatabase db, ConnectionSource connectionSource) {
         try {
-            DataBaseUtils.a(connectionSource, AppDataBaseTable.getTableNames());
+            DataBaseUtils.createTablesByClassName(connectionSource, AppDataBaseTable.getTableNames());
         } catch (SQLException e) {
-            DBLog.a(e);
+            DBLog.e(e);
         }
     }
 
     @Override
-    public void a(SQLiteDatabase db, ConnectionSource connectionSource, int oldVersion, int newVersion) {
-        DBLog.a("数据库旧版本:"+oldVersion);
-        DBLog.a("数据库新版本:"+newVersion);
+    public void onUpgrade(SQLiteDatabase db, ConnectionSource connectionSource, int oldVersion, int newVersion) {
+        DBLog.d("数据库旧版本:"+oldVersion);
+        DBLog.d("数据库新版本:"+newVersion);
     }
 
 

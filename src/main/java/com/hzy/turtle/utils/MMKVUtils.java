@@ -94,7 +94,7 @@ public final class MMKVUtils {
         } else if (o instanceof byte[]) {
             return getMmkv().encode(key, (byte[]) o);
         } else if (o instanceof Set) {
-            return getMmkv().b(key, (Set<String>)o);
+            return getMmkv().encode(key, (Set<String>)o);
         }
         return false;
     }
@@ -269,41 +269,41 @@ public final class MMKVUtils {
     public static  RespLogin getUserInfo(){
         try {
             RespLogin respLogin = new RespLogin();
-            respLogin.setId(getMmkv().d("id"));
-            respLogin.setToken(getMmkv().d("token"));
-            respLogin.setPropertyName(getMmkv().d("propertyName"));
-            respLogin.setRandomId(getMmkv().d("randomId"));
-            respLogin.setProductId(getMmkv().d("productId"));
-            respLogin.setAccountName(getMmkv().d("accountName"));
-            respLogin.setAccountType(getMmkv().c("accountType"));
-            respLogin.setAccountStatus(getMmkv().c("accountStatus"));
-            respLogin.setMobile(getMmkv().d("mobile"));
-            respLogin.setMobileIsActive(getMmkv().c("mobileIsActive"));
-            respLogin.setEmail(getMmkv().d("email"));
-            respLogin.setEmailIsActive(getMmkv().c("emailIsActive"));
-            respLogin.setNickName(getMmkv().d("nickName"));
-            respLogin.setCustomImgUrl(getMmkv().d("customImgUrl"));
-            respLogin.setWorkUnit(getMmkv().d("workUnit"));
-            respLogin.setWorkUnitAddress(getMmkv().d("workUnitAddress"));
-            respLogin.setFaceImgUrl(getMmkv().d("faceImgUrl"));
-            respLogin.setAreaName(getMmkv().d("areaName"));
-            respLogin.setHouseName(getMmkv().d("houseName"));
-            respLogin.setRegionName(getMmkv().d("regionName"));
-            respLogin.setBuildingName(getMmkv().d("buildingName"));
-            respLogin.setUnitName(getMmkv().d("unitName"));
-            respLogin.setName(getMmkv().d("name"));
-            respLogin.setIdCard(getMmkv().d("idCard"));
-            respLogin.setStatus(getMmkv().c("status"));
-            respLogin.setHouseId(getMmkv().d("houseId"));
-            respLogin.setAreaId(getMmkv().d("areaId"));
-            respLogin.setCall(getMmkv().d("calls"));
-            respLogin.setPersonType(getMmkv().c("personType"));
-            respLogin.setLogin(getMmkv().b("isLogin"));
-            respLogin.setSipCode(getMmkv().d("sipCode"));
-            respLogin.setSipPassword(getMmkv().d("sipPassword"));
-            respLogin.setAgreement(getMmkv().b("isAgreement"));
-            respLogin.setCustomerPhone(getMmkv().d("customerPhone"));
-            respLogin.setAddress(getMmkv().d("address"));
+            respLogin.setId(getMmkv().decodeString("id"));
+            respLogin.setToken(getMmkv().decodeString("token"));
+            respLogin.setPropertyName(getMmkv().decodeString("propertyName"));
+            respLogin.setRandomId(getMmkv().decodeString("randomId"));
+            respLogin.setProductId(getMmkv().decodeString("productId"));
+            respLogin.setAccountName(getMmkv().decodeString("accountName"));
+            respLogin.setAccountType(getMmkv().decodeInt("accountType"));
+            respLogin.setAccountStatus(getMmkv().decodeInt("accountStatus"));
+            respLogin.setMobile(getMmkv().decodeString("mobile"));
+            respLogin.setMobileIsActive(getMmkv().decodeInt("mobileIsActive"));
+            respLogin.setEmail(getMmkv().decodeString("email"));
+            respLogin.setEmailIsActive(getMmkv().decodeInt("emailIsActive"));
+            respLogin.setNickName(getMmkv().decodeString("nickName"));
+            respLogin.setCustomImgUrl(getMmkv().decodeString("customImgUrl"));
+            respLogin.setWorkUnit(getMmkv().decodeString("workUnit"));
+            respLogin.setWorkUnitAddress(getMmkv().decodeString("workUnitAddress"));
+            respLogin.setFaceImgUrl(getMmkv().decodeString("faceImgUrl"));
+            respLogin.setAreaName(getMmkv().decodeString("areaName"));
+            respLogin.setHouseName(getMmkv().decodeString("houseName"));
+            respLogin.setRegionName(getMmkv().decodeString("regionName"));
+            respLogin.setBuildingName(getMmkv().decodeString("buildingName"));
+            respLogin.setUnitName(getMmkv().decodeString("unitName"));
+            respLogin.setName(getMmkv().decodeString("name"));
+            respLogin.setIdCard(getMmkv().decodeString("idCard"));
+            respLogin.setStatus(getMmkv().decodeInt("status"));
+            respLogin.setHouseId(getMmkv().decodeString("houseId"));
+            respLogin.setAreaId(getMmkv().decodeString("areaId"));
+            respLogin.setCall(getMmkv().decodeString("calls"));
+            respLogin.setPersonType(getMmkv().decodeInt("personType"));
+            respLogin.setLogin(getMmkv().decodeBool("isLogin"));
+            respLogin.setSipCode(getMmkv().decodeString("sipCode"));
+            respLogin.setSipPassword(getMmkv().decodeString("sipPassword"));
+            respLogin.setAgreement(getMmkv().decodeBool("isAgreement"));
+            respLogin.setCustomerPhone(getMmkv().decodeString("customerPhone"));
+            respLogin.setAddress(getMmkv().decodeString("address"));
             return respLogin;
         } catch (Exception e) {
             e.printStackTrace();

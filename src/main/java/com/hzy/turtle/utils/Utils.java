@@ -109,11 +109,11 @@ public final class Utils {
      */
     public static Dialog showPrivacyDialog(Context context, MaterialDialog.SingleButtonCallback singleButtonCallback) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
-                .c(R.string.title_reminder)
-                .a(false)
-                .b(false)
-                .b(R.string.lab_agree)
-                .b((dialog, action) -> {
+                .title(R.string.title_reminder)
+                .cancelable(false)
+                .canceledOnTouchOutside(false)
+                .positiveText(R.string.lab_agree)
+                .onPositive((dialog, action) -> {
                     // With no callback, agreeing only dismisses the dialog, so the caller receives
                     // no sign of consent.
                     if (singleButtonCallback != null) {
@@ -122,15 +122,15 @@ public final class Utils {
                         dialog.dismiss();
                     }
                 })
-                .a(R.string.lab_disagree)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .negativeText(R.string.lab_disagree)
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
-                        DialogLoader.a().a(context,
-                                ResUtils.g(R.string.title_reminder),
-                                String.format(ResUtils.g(R.string.content_privacy_explain_again), ResUtils.g(R.string.app_name)),
-                                ResUtils.g(R.string.lab_look_again), new DialogInterface.OnClickListener() {
+                        DialogLoader.getInstance().showConfirmDialog(context,
+                                ResUtils.getString(R.string.title_reminder),
+                                String.format(ResUtils.getString(R.string.content_privacy_explain_again), ResUtils.getString(R.string.app_name)),
+                                ResUtils.getString(R.string.lab_look_again), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
@@ -138,23 +138,23 @@ public final class Utils {
                                         // dismissed one.
                                         showPrivacyDialog(context,singleButtonCallback);
                                     }
-                                }, ResUtils.g(R.string.lab_still_disagree), new DialogInterface.OnClickListener() {
+                                }, ResUtils.getString(R.string.lab_still_disagree), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
-                                        DialogLoader.a().a(context,
-                                                ResUtils.g(R.string.content_think_about_it_again),
-                                                ResUtils.g(R.string.lab_look_again), new DialogInterface.OnClickListener() {
+                                        DialogLoader.getInstance().showConfirmDialog(context,
+                                                ResUtils.getString(R.string.content_think_about_it_again),
+                                                ResUtils.getString(R.string.lab_look_again), new DialogInterface.OnClickListener() {
                                                     @Override
                                                     public void onClick(DialogInterface dialog, int which) {
                                                         dialog.dismiss();
                                                         showPrivacyDialog(context,singleButtonCallback);
                                                     }
-                                                }, ResUtils.g(R.string.lab_exit_app), new DialogInterface.OnClickListener() {
+                                                }, ResUtils.getString(R.string.lab_exit_app), new DialogInterface.OnClickListener() {
                                                     @Override
                                                     public void onClick(DialogInterface dialog, int which) {
                                                         dialog.dismiss();
-                                                        XUtil.c().a();
+                                                        XUtil.getActivityLifecycleHelper().exit();
                                                     }
                                                 });
 
@@ -162,11 +162,11 @@ public final class Utils {
                                 });
                     }
                 });
-        MaterialDialog dialog = builder.a();
-        dialog.a(buildPrivacyText(context));
+        MaterialDialog dialog = builder.build();
+        dialog.setContent(buildPrivacyText(context));
         // The ClickableSpans in the privacy text only react to taps when the text view uses
         // LinkMovementMethod.
-        dialog.d().setMovementMethod(LinkMovementMethod.getInstance());
+        dialog.getContentView().setMovementMethod(LinkMovementMethod.getInstance());
         dialog.show();
         return dialog;
     }
@@ -177,7 +177,7 @@ public final class Utils {
      */
     private static SpannableStringBuilder buildPrivacyText(Context context) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder()
-                .append("    欢迎来到").append(ResUtils.g(R.string.app_name)).append("!\n")
+                .append("    欢迎来到").append(ResUtils.getString(R.string.app_name)).append("!\n")
                 .append("    我们深知个人信息对你的重要性，也感谢你对我们的信任。\n")
                 .append("    为了更好地保护你的权益，同时遵守相关监管的要求，我们将通过");
         spannableStringBuilder.append(createLinkSpan(context, "https://privacy.example/LICENSE"))
@@ -192,7 +192,7 @@ public final class Utils {
      * label's length. A tap opens url through openWebPage with the context given here.
      */
     private static SpannableString createLinkSpan(Context context, final String url) {
-        String privacyName = String.format(ResUtils.g(R.string.lab_privacy_name), ResUtils.g(R.string.app_name));
+        String privacyName = String.format(ResUtils.getString(R.string.lab_privacy_name), ResUtils.getString(R.string.app_name));
         SpannableString spannableString = new SpannableString(privacyName);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -278,18 +278,18 @@ public final class Utils {
                         // The stored id is parsed as a double and then truncated, so "1024.0"
                         // becomes 1024. A non-numeric id throws NumberFormatException.
                         long objectUid = (long) Double.parseDouble(MMKVUtils.getUserInfo().getId());
-                        XHttp.f("/v1/kodo/upload")
-                                .a(ApiUrls.getImageBaseUrl())
-                                .a("folder", (Object) "/lvjia/headimg")
-                                .a("bucketType", (Object) "public")
-                                .a("sourceCode", (Object) "LVJIA-SERVICE")
-                                .a("instanceId", objectUid)
-                                .a("file", FileUtils.a(media.getCompressPath()), new IProgressResponseCallBack() {
+                        XHttp.post("/v1/kodo/upload")
+                                .baseUrl(ApiUrls.getImageBaseUrl())
+                                .params("folder", "/lvjia/headimg")
+                                .params("bucketType", "public")
+                                .params("sourceCode", "LVJIA-SERVICE")
+                                .params("instanceId", objectUid)
+                                .uploadFile("file", FileUtils.getFileByPath(media.getCompressPath()), new IProgressResponseCallBack() {
                                     @Override
-                                    public void a(long l, long l1, boolean b) {
+                                    public void onResponseProgress(long l, long l1, boolean b) {
                                     }
                                 })
-                                .a(new CallBackProxy<CustomApiResult<RespHeadImg.DataBean>, RespHeadImg.DataBean>(callBack) {
+                                .execute(new CallBackProxy<CustomApiResult<RespHeadImg.DataBean>, RespHeadImg.DataBean>(callBack) {
                                 });
                     }
                 }
@@ -372,7 +372,7 @@ public final class Utils {
                 case "Xiaomi":
                     String miAlias = "lvjia" + MMKVUtils.getUserInfo().getMobile() + (long) Double.parseDouble(MMKVUtils.getUserInfo().getId());
                     Log.e("aaa", "设置小米推送别名===" + miAlias);
-                    MiPushClient.d(squirrelCallImpl.appContext, miAlias, null);
+                    MiPushClient.setAlias(squirrelCallImpl.appContext, miAlias, null);
                     break;
                 case "VIVO":
                     break;
@@ -384,7 +384,7 @@ public final class Utils {
                 case "HUAWEI":
                     break;
                 case "Xiaomi":
-                    MiPushClient.d(squirrelCallImpl.appContext, "", null);
+                    MiPushClient.setAlias(squirrelCallImpl.appContext, "", null);
                     break;
                 case "VIVO":
                     break;

@@ -16,9 +16,9 @@ public final class XToastUtils {
     static {
         // Runs once when the class is first used, so this configuration is already in place before
         // any toast is shown.
-        XToast.Config config = XToast.Config.a();
-        config.a(200);
-        config.a(false);
+        XToast.Config config = XToast.Config.get();
+        config.setAlpha(200);
+        config.allowQueue(false);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class XToastUtils {
     @MainThread
     public static void showError(@NonNull final Throwable t) {
         // Only the throwable's message is shown, and getMessage can return null.
-        XToast.a(XUI.a(), t.getMessage()).show();
+        XToast.normal(XUI.getContext(), t.getMessage()).show();
     }
 
     /**
@@ -46,7 +46,7 @@ public final class XToastUtils {
      */
     @MainThread
     public static void showInfo(@NonNull final CharSequence msg) {
-        XToast.b(XUI.a(), msg).show();
+        XToast.info(XUI.getContext(), msg).show();
     }
 
     /**
@@ -56,7 +56,7 @@ public final class XToastUtils {
      */
     @MainThread
     public static void showResWarning(@StringRes int id) {
-        XToast.c(XUI.a(), id).show();
+        XToast.warning(XUI.getContext(), id).show();
     }
 
     /**
@@ -66,7 +66,7 @@ public final class XToastUtils {
      */
     @MainThread
     public static void showWarning(@NonNull final CharSequence msg) {
-        XToast.c(XUI.a(), msg).show();
+        XToast.warning(XUI.getContext(), msg).show();
     }
 
     /**
@@ -76,7 +76,7 @@ public final class XToastUtils {
      */
     @MainThread
     public static void showText(@NonNull final CharSequence msg) {
-        XToast.a(XUI.a(), msg).show();
+        XToast.normal(XUI.getContext(), msg).show();
     }
 
     /**
@@ -86,7 +86,7 @@ public final class XToastUtils {
      */
     @MainThread
     public static void showResInfo(@StringRes int id) {
-        XToast.b(XUI.a(), id).show();
+        XToast.info(XUI.getContext(), id).show();
     }
 
     /**
@@ -96,7 +96,7 @@ public final class XToastUtils {
      */
     @MainThread
     public static void showSuccess(@NonNull final CharSequence msg) {
-        XToast.d(XUI.a(), msg).show();
+        XToast.success(XUI.getContext(), msg).show();
     }
 
     /**
@@ -106,6 +106,6 @@ public final class XToastUtils {
      */
     @MainThread
     public static void showResText(@StringRes int id) {
-        XToast.a(XUI.a(), id).show();
+        XToast.normal(XUI.getContext(), id).show();
     }
 }

@@ -38,7 +38,7 @@ public class MaterialFooter extends ProgressBar implements RefreshFooter {
         setVisibility(GONE);
         FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // The same value pads top and bottom and is truncated to int.
-        float v = DensityUtil.b(10);
+        float v = DensityUtil.dp2px(10);
         setPadding(0, (int) v, 0, (int) v);
         setLayoutParams(flp);
     }
@@ -49,22 +49,22 @@ public class MaterialFooter extends ProgressBar implements RefreshFooter {
     }
 
     @Override
-    public void a(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
         //这个写什么都无所谓
     }
 
     @Override
-    public void a(float percent, int offset, int footerHeight) {
+    public void onHorizontalDrag(float percent, int offset, int footerHeight) {
         //这个写什么都无所谓
     }
 
     @Override
-    public void a(boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
         //这个写什么都无所谓
     }
 
     @Override
-    public void b(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
         //这个写什么都无所谓
     }
 
@@ -83,31 +83,31 @@ public class MaterialFooter extends ProgressBar implements RefreshFooter {
     }
 
     @Override
-    public void a(@NonNull RefreshLayout layout, int footerHeight, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int footerHeight, int maxDragHeight) {
         // This is the only place the footer becomes visible.
         this.setVisibility(VISIBLE);
     }
 
     @Override
-    public int a(@NonNull RefreshLayout layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         // Hides the footer again. The 100 is handed back to the refresh layout as is.
         this.setVisibility(GONE);
         return 100;
     }
 
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         //不在乎noMoreData，怎么都ok
         return false;
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         //不支持水平拖动
         return false;
     }

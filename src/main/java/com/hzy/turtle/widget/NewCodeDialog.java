@@ -70,7 +70,7 @@ public class NewCodeDialog extends Dialog implements ITCPSocketReadManage {
             Utils.saveViewAsImage(codeImage, "OpenCode.png");
         });
         setContentView(view);
-        DisplayMetrics displayMetrics = DensityUtils.a();
+        DisplayMetrics displayMetrics = DensityUtils.getDisplayMetrics();
         getWindow().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);//获取屏幕的宽高
         WindowManager.LayoutParams lp = getWindow().getAttributes();//获取窗口属性
         // The width comes from the screen height: a 1920 px tall display gives a 768 px wide

@@ -59,8 +59,8 @@ public class ProtocolHintDialog extends Dialog {
         contentView.setText(spannableString);
         cancelButton.setOnClickListener(v -> {
             dismiss();
-            // Cancel offers no listener. After dismissing it always calls XUtil.c().a().
-            XUtil.c().a();
+            // Cancel offers no listener. After dismissing it always calls XUtil.getActivityLifecycleHelper().exit().
+            XUtil.getActivityLifecycleHelper().exit();
         });
         confirmButton.setOnClickListener(v -> {
             dismiss();
@@ -69,7 +69,7 @@ public class ProtocolHintDialog extends Dialog {
             }
         });
         setContentView(view);
-        DisplayMetrics displayMetrics = DensityUtils.a();
+        DisplayMetrics displayMetrics = DensityUtils.getDisplayMetrics();
         getWindow().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);//获取屏幕的宽高
         WindowManager.LayoutParams lp = getWindow().getAttributes();//获取窗口属性
         // The width comes from the screen height: a 1920 px tall display gives a 768 px wide

@@ -17,7 +17,7 @@ public final class DataBaseUtils {
     /**
      * 按实体对象全类名创建还不存在的表
      */
-    public static void a(ConnectionSource connectionSource, List<String> tableNames) throws SQLException {
+    public static void createTablesByClassName(ConnectionSource connectionSource, List<String> tableNames) throws SQLException {
         for (String name : tableNames) {
             try {
                 TableUtils.createTableIfNotExists(connectionSource, Class.forName(name));

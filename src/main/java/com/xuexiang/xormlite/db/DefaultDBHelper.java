@@ -30,7 +30,7 @@ public class DefaultDBHelper extends OrmLiteSqliteOpenHelper {
         // Without a handler, creation and upgrade do nothing, so this helper never creates tables
         // itself.
         if (databaseHandler != null) {
-            databaseHandler.a(database, connectionSource);
+            databaseHandler.onCreate(database, connectionSource);
         }
     }
 
@@ -39,7 +39,7 @@ public class DefaultDBHelper extends OrmLiteSqliteOpenHelper {
         // The old and new version numbers are passed on unchanged for the handler to migrate
         // between.
         if (databaseHandler != null) {
-            databaseHandler.a(database, connectionSource, oldVersion, newVersion);
+            databaseHandler.onUpgrade(database, connectionSource, oldVersion, newVersion);
         }
     }
 }

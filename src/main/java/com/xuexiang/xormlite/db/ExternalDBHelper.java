@@ -44,14 +44,14 @@ public class ExternalDBHelper extends OrmLiteSqliteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
         if (callback != null) {
-            callback.a(database, connectionSource);
+            callback.onCreate(database, connectionSource);
         }
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion) {
         if (callback != null) {
-            callback.a(database, connectionSource, oldVersion, newVersion);
+            callback.onUpgrade(database, connectionSource, oldVersion, newVersion);
         }
     }
 

@@ -12,10 +12,10 @@ public interface IDatabase {
     /**
      * 创建数据库时调用
      */
-    void a(SQLiteDatabase database, ConnectionSource connectionSource);
+    void onCreate(SQLiteDatabase database, ConnectionSource connectionSource);
 
     /**
      * 升级数据库时调用
      */
-    void a(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion);
+    void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion);
 }

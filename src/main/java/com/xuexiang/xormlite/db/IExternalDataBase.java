@@ -9,7 +9,7 @@ import com.j256.ormlite.support.ConnectionSource;
  */
 public interface IExternalDataBase {
 
-    void a(SQLiteDatabase database, ConnectionSource connectionSource);
+    void onCreate(SQLiteDatabase database, ConnectionSource connectionSource);
 
-    void a(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion);
+    void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion);
 }

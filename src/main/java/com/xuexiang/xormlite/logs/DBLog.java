@@ -14,11 +14,11 @@ public final class DBLog {
     private DBLog() {
     }
 
-    public static void a(String message) {
-        logger.a(Log.DEBUG, TAG, message, null);
+    public static void d(String message) {
+        logger.log(Log.DEBUG, TAG, message, null);
     }
 
-    public static void a(Throwable throwable) {
-        logger.a(Log.ERROR, TAG, null, throwable);
+    public static void e(Throwable throwable) {
+        logger.log(Log.ERROR, TAG, null, throwable);
     }
 }

@@ -5,5 +5,5 @@ package com.xuexiang.xormlite.logs;
  */
 public interface ILogger {
 
-    void a(int logLevel, String tag, String message, Throwable throwable);
+    void log(int logLevel, String tag, String message, Throwable throwable);
 }

@@ -34,7 +34,7 @@ public class LogcatLogger implements ILogger {
     }
 
     @Override
-    public void a(int logLevel, String tag, String message, Throwable throwable) {
+    public void log(int logLevel, String tag, String message, Throwable throwable) {
         // An empty message is treated like null so that only the stack trace is printed.
         if (message != null) {
             if (message.length() == 0) {

@@ -52,12 +52,12 @@ public class MaterialDialog extends Dialog {
     }
 
     /** Sets the content text. */
-    public void a(CharSequence text) {
+    public void setContent(CharSequence text) {
         content.setText(text);
     }
 
     /** The content text view. */
-    public TextView d() {
+    public TextView getContentView() {
         return content;
     }
 
@@ -76,48 +76,48 @@ public class MaterialDialog extends Dialog {
         }
 
         /** Title. */
-        public Builder c(int title) {
+        public Builder title(int title) {
             this.title = title;
             return this;
         }
 
         /** Cancelable. */
-        public Builder a(boolean cancelable) {
+        public Builder cancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
 
         /** Canceled on touch outside. */
-        public Builder b(boolean canceledOnTouchOutside) {
+        public Builder canceledOnTouchOutside(boolean canceledOnTouchOutside) {
             this.canceledOnTouchOutside = canceledOnTouchOutside;
             return this;
         }
 
         /** Positive button text. */
-        public Builder b(int text) {
+        public Builder positiveText(int text) {
             this.positiveText = text;
             return this;
         }
 
         /** Positive button callback. */
-        public Builder b(SingleButtonCallback callback) {
+        public Builder onPositive(SingleButtonCallback callback) {
             this.onPositive = callback;
             return this;
         }
 
         /** Negative button text. */
-        public Builder a(int text) {
+        public Builder negativeText(int text) {
             this.negativeText = text;
             return this;
         }
 
         /** Negative button callback. */
-        public Builder a(SingleButtonCallback callback) {
+        public Builder onNegative(SingleButtonCallback callback) {
             this.onNegative = callback;
             return this;
         }
 
-        public MaterialDialog a() {
+        public MaterialDialog build() {
             return new MaterialDialog(this);
         }
     }

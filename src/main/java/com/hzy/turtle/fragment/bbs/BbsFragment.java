@@ -178,7 +178,7 @@ public class BbsFragment extends BaseFragment implements ITCPSocketReadManage, E
                     }
                 });
                 banner_view.setAutoPalyTime(2000);
-                banner_view.a();
+                banner_view.startAutoPlay();
                 break;
             case 19:
                 DefaultHouseResp houseResp = GsonUtils.convert(message, DefaultHouseResp.class);
@@ -231,13 +231,13 @@ public class BbsFragment extends BaseFragment implements ITCPSocketReadManage, E
                 GlideEngine.loadRoundedImage(getActivity(), img_weather, weatherResp.getWeatherUrl(), 4);
                 break;
         }
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
         return true;
     }
 
     @Override
     public void onSocketError(int varMsgID, Object message) {
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -257,9 +257,9 @@ public class BbsFragment extends BaseFragment implements ITCPSocketReadManage, E
             public void onItemClick(int position, Object item) {
                 PageOption option = PageOption.to(NoticeDetailsFragment.class);
                 option.setAnim(CoreAnim.slide);
-                option.a(true);
-                option.b(true);
-                option.a(BbsFragment.this);
+                option.setAddToBackStack(true);
+                option.setNewActivity(true);
+                option.open(BbsFragment.this);
             }
         });
 
@@ -271,10 +271,10 @@ public class BbsFragment extends BaseFragment implements ITCPSocketReadManage, E
                 bundle.putSerializable("data", noticeModel);
                 PageOption option = PageOption.to(NoticeDetailsFragment.class);
                 option.setAnim(CoreAnim.slide);
-                option.a(true);
-                option.b(true);
-                option.a(bundle);
-                option.a(BbsFragment.this);
+                option.setAddToBackStack(true);
+                option.setNewActivity(true);
+                option.setBundle(bundle);
+                option.open(BbsFragment.this);
             }
         });
 
@@ -308,7 +308,7 @@ public class BbsFragment extends BaseFragment implements ITCPSocketReadManage, E
     @Override
     protected void onFirstResume() {
         super.onFirstResume();
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
         updateAreaView();
     }
 
@@ -327,27 +327,27 @@ public class BbsFragment extends BaseFragment implements ITCPSocketReadManage, E
                 bundle.putInt("type", 2);
                 PageOption option = PageOption.to(SelectAreaFragment.class);
                 option.setAnim(CoreAnim.slide);
-                option.a(true);
-                option.b(true);
-                option.a(bundle);
-                option.a(this, 1);
+                option.setAddToBackStack(true);
+                option.setNewActivity(true);
+                option.setBundle(bundle);
+                option.openForResult(this, 1);
                 break;
             }
             case R.id.btn_msg: {
                 PageOption option = PageOption.to(ReceiveFragment.class);
                 option.setAnim(CoreAnim.slide);
-                option.a(true);
-                option.b(true);
-                option.a(this);
+                option.setAddToBackStack(true);
+                option.setNewActivity(true);
+                option.open(this);
                 break;
             }
 
             case R.id.btn_surroundings: {
                 PageOption option = PageOption.to(CommunitySusFragment.class);
                 option.setAnim(CoreAnim.slide);
-                option.a(true);
-                option.b(true);
-                option.a(this);
+                option.setAddToBackStack(true);
+                option.setNewActivity(true);
+                option.open(this);
                 break;
             }
         }

@@ -59,7 +59,7 @@ public class CommunitySusFragment extends BaseFragment implements OnRefreshListe
     @Override
     protected void onFirstResume() {
         super.onFirstResume();
-        refresh_layout.b();
+        refresh_layout.autoRefresh();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class CommunitySusFragment extends BaseFragment implements OnRefreshListe
                 Gson gson = new Gson();
                 WeatherResp weatherResp = GsonUtils.convert(message, WeatherResp.class);
                 weatherDetails.addAll(weatherResp.getRespWeatherDetails());
-                refresh_layout.d();
+                refresh_layout.finishRefresh();
                 surroundingsAdapter.notifyDataSetChanged();
                 break;
         }
@@ -91,7 +91,7 @@ public class CommunitySusFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void onSocketError(int varMsgID, Object message) {
         if (varMsgID == 23) {
-            refresh_layout.d();
+            refresh_layout.finishRefresh();
         }
     }
 }

@@ -66,7 +66,7 @@ public class NoticeDetailsFragment extends BaseFragment implements OnRefreshList
     @Override
     protected void onFirstResume() {
         super.onFirstResume();
-        refresh_layout.b();
+        refresh_layout.autoRefresh();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class NoticeDetailsFragment extends BaseFragment implements OnRefreshList
     public boolean onSocketMessage(int varMsgID, Object message) throws JSONException {
         switch (varMsgID) {
             case 25:
-                refresh_layout.d();
+                refresh_layout.finishRefresh();
                 NoticeDetailsResp details = GsonUtils.convert(message, NoticeDetailsResp.class);
                 text_title.setText(details.getTitle());
                 text_content.setText(details.getMessage());
@@ -92,7 +92,7 @@ public class NoticeDetailsFragment extends BaseFragment implements OnRefreshList
     @Override
     public void onSocketError(int varMsgID, Object message) {
         if (varMsgID == 25) {
-            refresh_layout.d();
+            refresh_layout.finishRefresh();
         }
     }
 }

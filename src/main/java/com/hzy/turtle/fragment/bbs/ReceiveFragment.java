@@ -90,21 +90,21 @@ public class ReceiveFragment extends BaseFragment implements OnRefreshListener,
                 // Each row gets one right-side delete item, 72dp wide.
                 int width = getResources().getDimensionPixelSize(R.dimen.dp_72);
                 SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity());
-                deleteItem.a(R.color.color_trans);
-                deleteItem.c(R.mipmap.ic_delete_msg);
-                deleteItem.d(-1);
-                deleteItem.e(width);
-                deleteItem.b(-1);
-                rightMenu.a(deleteItem);
+                deleteItem.setBackground(R.color.color_trans);
+                deleteItem.setImage(R.mipmap.ic_delete_msg);
+                deleteItem.setTextColor(-1);
+                deleteItem.setWidth(width);
+                deleteItem.setHeight(-1);
+                rightMenu.addMenuItem(deleteItem);
             }
         });
         recycler_view.setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge) {
-                menuBridge.a();
-                int menuPosition = menuBridge.c();
-                int adapterPosition = menuBridge.b();
-                menuBridge.d();
+                menuBridge.closeMenu();
+                int menuPosition = menuBridge.getDirection();
+                int adapterPosition = menuBridge.getAdapterPosition();
+                menuBridge.getPosition();
                 // Only menu position -1 leads to a delete. selectedMessage is set here because the
                 // delete reply removes that exact object from the list.
                 if (menuPosition == -1) {
@@ -119,7 +119,7 @@ public class ReceiveFragment extends BaseFragment implements OnRefreshListener,
     @Override
     protected void onFirstResume() {
         super.onFirstResume();
-        refresh_layout.b();
+        refresh_layout.autoRefresh();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class ReceiveFragment extends BaseFragment implements OnRefreshListener,
                 // Appends to the list emptied in onRefresh.
                 messages.addAll(result);
                 adapter.notifyDataSetChanged();
-                refresh_layout.d();
+                refresh_layout.finishRefresh();
             }
             break;
 
@@ -187,9 +187,9 @@ public class ReceiveFragment extends BaseFragment implements OnRefreshListener,
                     EventBus.getDefault().post("refreshMsg");
                     PageOption.to(MyInviteFragment.class)
                             .setAnim(CoreAnim.slide)
-                            .a(true)
-                            .b(true)
-                            .a(ReceiveFragment.this);
+                            .setAddToBackStack(true)
+                            .setNewActivity(true)
+                            .open(ReceiveFragment.this);
                 }
             }
             break;
@@ -204,7 +204,7 @@ public class ReceiveFragment extends BaseFragment implements OnRefreshListener,
     public void onSocketError(int errorID, Object error) {
         switch (errorID) {
             case 32: {
-                refresh_layout.d();
+                refresh_layout.finishRefresh();
             }
             break;
 

@@ -98,7 +98,7 @@ public class SelectAreaFragment extends BaseFragment implements
         // One dialog is reused. Each showSwitchConfirm replaces its confirm listener, so
         // confirming acts on the house shown most recently.
         hintDialog = new HintDialog(getActivity());
-        refreshLayout.f(false);
+        refreshLayout.setEnableLoadMore(false);
         adapter = new SelectAreaAdapter(getActivity());
         adapter.setType(type);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -111,11 +111,11 @@ public class SelectAreaFragment extends BaseFragment implements
         TitleBar titleBar = super.initTitleBar();
         // 根据type 切换标题
         if (type == 1) {
-            titleBar.a(getString(R.string.my_house));
+            titleBar.setTitle(getString(R.string.my_house));
             text_hint1.setText(getString(R.string.present_house));
             text_hint2.setText(getString(R.string.else_house));
         } else {
-            titleBar.a(getString(R.string.my_community));
+            titleBar.setTitle(getString(R.string.my_community));
             text_hint1.setText(getString(R.string.present_community));
             text_hint2.setText(getString(R.string.else_community));
         }
@@ -125,7 +125,7 @@ public class SelectAreaFragment extends BaseFragment implements
     @Override
     protected void onFirstResume() {
         super.onFirstResume();
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -164,7 +164,7 @@ public class SelectAreaFragment extends BaseFragment implements
         }
         // The dialog is shown after sending. The success and error paths for tasks 22 and 30
         // dismiss it.
-        loadingDialog = WidgetUtils.a(getContext());
+        loadingDialog = WidgetUtils.getMiniLoadingDialog(getContext());
         loadingDialog.show();
     }
 
@@ -197,8 +197,8 @@ public class SelectAreaFragment extends BaseFragment implements
                 }
                 adapter.notifyDataSetChanged();
 
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
             break;
 
@@ -213,14 +213,14 @@ public class SelectAreaFragment extends BaseFragment implements
                 EventBus.getDefault().post("refreshBbs");
                 EventBus.getDefault().post("outLoginSip");
                 getActivity().finish();
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
             break;
 
             default: {      // 其他
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
             break;
 
@@ -233,8 +233,8 @@ public class SelectAreaFragment extends BaseFragment implements
         switch (taskID) {
             case 21:
             case 29: {       // 获取房产/社区列表
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
             break;
 

@@ -182,7 +182,7 @@ public class SendBBSFragment extends BaseFragment implements ITCPSocketReadManag
         String content = edit_text.getHtml();
         // Title must be non-empty and 2 to 20 characters long. "ab" passes, and a 21-character
         // title is rejected.
-        if (StringUtils.a(title)) {
+        if (StringUtils.isEmpty(title)) {
             XToastUtils.showResText(R.string.sendbbs_error);
             return;
         }
@@ -190,7 +190,7 @@ public class SendBBSFragment extends BaseFragment implements ITCPSocketReadManag
             XToastUtils.showResText(R.string.sendbbs_error1);
             return;
         }
-        if (StringUtils.a(content)) {
+        if (StringUtils.isEmpty(content)) {
             XToastUtils.showResText(R.string.sendbbs_text_error1);
             return;
         }

@@ -42,14 +42,14 @@ public class HouseFragment extends BaseFragment implements ITCPSocketReadManage 
     protected void initListeners() {
         // No server path is named for this list, so a pull to refresh requests nothing and ends.
         refreshLayout_msg.setOnRefreshListener(refreshLayout -> {
-            refreshLayout_msg.d();
+            refreshLayout_msg.finishRefresh();
         });
         // Nothing happens until msgResp is set, and then only once its page index is past the
         // total.
         refreshLayout_msg.setOnLoadMoreListener(refreshLayout -> {
             if (msgResp != null) {
                 if (msgResp.getPageIndex() > msgResp.getTotal()) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -70,9 +70,9 @@ public class HouseFragment extends BaseFragment implements ITCPSocketReadManage 
             protected void bindViewHolder(@NonNull RecyclerViewHolder holder, int position, MsgInfoEntity model) {
                 if (model != null) {
                     if (model.getType() == 1) {
-                        holder.a(R.id.tv_title, "系统消息");
+                        holder.text(R.id.tv_title, "系统消息");
                     }
-                    holder.a(R.id.card_view, new View.OnClickListener() {
+                    holder.click(R.id.card_view, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                         }
@@ -82,7 +82,7 @@ public class HouseFragment extends BaseFragment implements ITCPSocketReadManage 
         };
         // Built on the same VirtualLayoutManager that was set on the list above.
         DelegateAdapter delegateAdapter = new DelegateAdapter(virtualLayoutManager);
-        delegateAdapter.a(msgAdapter);
+        delegateAdapter.addAdapter(msgAdapter);
 
         recyclerView_msg.setAdapter(delegateAdapter);
 
@@ -91,15 +91,15 @@ public class HouseFragment extends BaseFragment implements ITCPSocketReadManage 
     @Override
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
-        titleBar.a();
-        titleBar.c(R.string.menu_family);
+        titleBar.disableLeftView();
+        titleBar.setTitle(R.string.menu_family);
         return titleBar;
     }
 
     @Override
     protected void onFirstResume() {
         super.onFirstResume();
-        refreshLayout_msg.b();
+        refreshLayout_msg.autoRefresh();
     }
 
     @Override

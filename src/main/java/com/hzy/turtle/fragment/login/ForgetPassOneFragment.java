@@ -107,7 +107,7 @@ public class ForgetPassOneFragment extends BaseFragment implements ITCPSocketRea
 
     private void sendSms() {
         phone = e_phone.getText().toString().trim();
-        if (StringUtils.a(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             XToastUtils.showResText(R.string.reg_telerror);//手机号不能为空
             return;
         }
@@ -197,10 +197,10 @@ public class ForgetPassOneFragment extends BaseFragment implements ITCPSocketRea
                 bundle.putString("phone", phone);
                 PageOption.to(ForgetPassTwoFragment.class)
                         .setAnim(CoreAnim.slide)
-                        .a(true)
-                        .b(false)
-                        .a(bundle)
-                        .a(this);
+                        .setAddToBackStack(true)
+                        .setNewActivity(false)
+                        .setBundle(bundle)
+                        .open(this);
             }
             break;
         }

@@ -154,7 +154,7 @@ public class ForgetPassTwoFragment extends BaseFragment implements ITCPSocketRea
         String password1 = e_password1.getText().toString().trim();
         String password2 = e_password2.getText().toString().trim();
 
-        if (StringUtils.a(password1) || password1.length() < 6) {
+        if (StringUtils.isEmpty(password1) || password1.length() < 6) {
             XToastUtils.showResText(R.string.reg_passrerror);
             return;
         }
@@ -182,7 +182,7 @@ public class ForgetPassTwoFragment extends BaseFragment implements ITCPSocketRea
     public boolean onSocketMessage(int ID, Object object) {
         if (ID == 12) {
             MMKVUtils.clearUserInfo();
-            ActivityUtils.b(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
             Utils.updatePushAlias(false);
             EventBus.getDefault().post("outLogin");
         }

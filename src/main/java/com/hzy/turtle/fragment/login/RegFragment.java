@@ -143,7 +143,7 @@ public class RegFragment extends BaseFragment implements ITCPSocketReadManage, V
   private void validatePhone() {
     //验证手机号码
     String phone = edit_user.getText().toString().trim();
-    if (StringUtils.a(phone)) {
+    if (StringUtils.isEmpty(phone)) {
       XToastUtils.showResText(R.string.reg_telerror);
       return;
     }
@@ -169,7 +169,7 @@ public class RegFragment extends BaseFragment implements ITCPSocketReadManage, V
     }
 
     String phone = edit_user.getText().toString().trim();
-    if (StringUtils.a(phone)) {
+    if (StringUtils.isEmpty(phone)) {
       XToastUtils.showResText(R.string.reg_telerror);
       return;
     }
@@ -181,14 +181,14 @@ public class RegFragment extends BaseFragment implements ITCPSocketReadManage, V
     // The code is not trimmed, unlike phone and password. A padded "123456 " has length 7 and
     // fails.
     String code = edit_code.getText().toString();
-    if (StringUtils.a(code) || code.length() != 6) {
+    if (StringUtils.isEmpty(code) || code.length() != 6) {
       XToastUtils.showResText(R.string.reg_codererror);
       return;
     }
 
     String psw = edit_pass.getText().toString().trim();
     // Same 6-character minimum after trimming as the password reset.
-    if (StringUtils.a(psw) || psw.length() < 6) {
+    if (StringUtils.isEmpty(psw) || psw.length() < 6) {
       XToastUtils.showResText(R.string.reg_passrerror);
       return;
     }

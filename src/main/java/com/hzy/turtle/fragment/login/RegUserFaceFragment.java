@@ -53,7 +53,7 @@ public class RegUserFaceFragment extends BaseFragment implements ITCPSocketReadM
     @BindView(R.id.code_lin)
     LinearLayout code_lin;
     /**
-     * Path of the face photo. validateForm rejects the form while StringUtils.a(headerPath) is
+     * Path of the face photo. validateForm rejects the form while StringUtils.isEmpty(headerPath) is
      * true.
      */
     private String headerPath;
@@ -89,10 +89,10 @@ public class RegUserFaceFragment extends BaseFragment implements ITCPSocketReadM
 
         //弹出遮罩向导窗，提示上传人脸照片
         GuideCaseView.Builder singleBuilder = new GuideCaseView.Builder(getActivity());
-        singleBuilder.b("点击这里上传人脸照片");
-        singleBuilder.a(img_header);
-        singleBuilder.a("key_face_user");
-        singleBuilder.b();
+        singleBuilder.title("点击这里上传人脸照片");
+        singleBuilder.focusOn(img_header);
+        singleBuilder.showOnce("key_face_user");
+        singleBuilder.show();
 
         // A tap on img_header picks the face photo; btn_reg checks the form.
         img_header.setOnClickListener(this);
@@ -149,12 +149,12 @@ public class RegUserFaceFragment extends BaseFragment implements ITCPSocketReadM
     private void validateForm() {
 
         String usercode = edit_code.getText().toString().trim();
-        if (StringUtils.a(usercode)) {
+        if (StringUtils.isEmpty(usercode)) {
             XToastUtils.showResText(R.string.reguserface_codeerror);
             return;
         }
 
-        if (StringUtils.a(headerPath)) {
+        if (StringUtils.isEmpty(headerPath)) {
             XToastUtils.showResText(R.string.reguserface_headerror);
             return;
         }

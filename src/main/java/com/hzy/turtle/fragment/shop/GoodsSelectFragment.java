@@ -47,16 +47,16 @@ public class GoodsSelectFragment  extends BaseFragment implements ITCPSocketRead
     @Override
     protected void initListeners() {
         refreshLayout.setOnRefreshListener(layout -> {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         });
         refreshLayout.setOnLoadMoreListener(layout -> {
-            // Once pageNo reaches the total, or while no list has been loaded, layout.a() is
+            // Once pageNo reaches the total, or while no list has been loaded, layout.finishLoadMoreWithNoMoreData() is
             // called.
             if (this.produceList == null || pageNo>=this.produceList.getTotal()){
-                layout.a();
+                layout.finishLoadMoreWithNoMoreData();
             }
         });
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -76,13 +76,13 @@ public class GoodsSelectFragment  extends BaseFragment implements ITCPSocketRead
             protected void bindViewHolder(@NonNull RecyclerViewHolder holder, int position, GoodsInfoEntity item) {
                 // A null item is skipped, so the recycled holder keeps whatever it showed last.
                 if(item!=null){
-                    holder.a(R.id.tv_city,item.getGoodsName());
-                    holder.a(R.id.tv_areaname,item.getGoodsTitle());
-                    holder.a(R.id.tv_user_addr,""+item.getGoodsPice());
-                    holder.a(R.id.tv_areaid,""+item.getGoodsFinlpice());
-                    holder.a(R.id.iv_avatar,(Object) item.getGoodsImg());
+                    holder.text(R.id.tv_city,item.getGoodsName());
+                    holder.text(R.id.tv_areaname,item.getGoodsTitle());
+                    holder.text(R.id.tv_user_addr,""+item.getGoodsPice());
+                    holder.text(R.id.tv_areaid,""+item.getGoodsFinlpice());
+                    holder.image(R.id.iv_avatar,(Object) item.getGoodsImg());
 
-                    holder.a(R.id.area_card_view, new View.OnClickListener() {
+                    holder.click(R.id.area_card_view, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ////试图回写
@@ -99,7 +99,7 @@ public class GoodsSelectFragment  extends BaseFragment implements ITCPSocketRead
             }
         };
         DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager);
-        delegateAdapter.a(adapter);
+        delegateAdapter.addAdapter(adapter);
         recyclerView.setAdapter(delegateAdapter);
     }
 

@@ -111,32 +111,32 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
         // Grid with two columns.
         GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(2);
 
-        gridLayoutHelper.a(5, 5, 5, 5);
-        gridLayoutHelper.f(10);
-        gridLayoutHelper.d(10);
-        gridLayoutHelper.a(false);
+        gridLayoutHelper.setMargin(5, 5, 5, 5);
+        gridLayoutHelper.setVGap(10);
+        gridLayoutHelper.setHGap(10);
+        gridLayoutHelper.setAutoExpand(false);
         goodsAdapter = new SimpleDelegateAdapter<GoodsInfo>(R.layout.adapter_item_shop_query, gridLayoutHelper) {
 
             @Override
             protected void bindViewHolder(@NonNull RecyclerViewHolder holder, int position, GoodsInfo item) {
                 if (item != null) {
-                    holder.a(R.id.riv_item_bg, (Object) item.getGoodsHeader());
+                    holder.image(R.id.riv_item_bg, (Object) item.getGoodsHeader());
 
-                    holder.a(R.id.area_name,item.getAreaName());
-                    holder.a(R.id.area_city,item.getAreaCity());
-                    holder.a(R.id.title,item.getTitle());
-                    holder.a(R.id.tv_user_name,item.getUserName());
+                    holder.text(R.id.area_name,item.getAreaName());
+                    holder.text(R.id.area_city,item.getAreaCity());
+                    holder.text(R.id.title,item.getTitle());
+                    holder.text(R.id.tv_user_name,item.getUserName());
 
                     // A null comment count is shown as "0".
                     if(item.getCommentNub()==null){
-                        holder.a(R.id.tv_comment, "0");
+                        holder.text(R.id.tv_comment, "0");
                     }else {
-                        holder.a(R.id.tv_comment, item.getCommentNub() + "");
+                        holder.text(R.id.tv_comment, item.getCommentNub() + "");
                     }
 
-                    holder.a(R.id.iv_avatar,(Object) item.getUserHeader());
+                    holder.image(R.id.iv_avatar,(Object) item.getUserHeader());
 
-                    holder.a(R.id.ll_container, new View.OnClickListener() {
+                    holder.click(R.id.ll_container, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Bundle bundle = new Bundle();
@@ -145,10 +145,10 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
                             bundle.putSerializable("goodsid", item);
                             PageOption pageOption = PageOption.to(GoodsInfoFragment.class);
                             pageOption.setAnim(CoreAnim.slide);
-                            pageOption.a(true);
-                            pageOption.b(true);
-                            pageOption.a(bundle);
-                            pageOption.a(RecomQurayFragment.this);
+                            pageOption.setAddToBackStack(true);
+                            pageOption.setNewActivity(true);
+                            pageOption.setBundle(bundle);
+                            pageOption.open(RecomQurayFragment.this);
                         }
                     });
                 }
@@ -156,7 +156,7 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
         };
 
         delegateAdapter = new DelegateAdapter(layoutManager);
-        delegateAdapter.a(goodsAdapter);
+        delegateAdapter.addAdapter(goodsAdapter);
         recyclerView.setAdapter(delegateAdapter);
     }
 
@@ -170,16 +170,16 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
         // The guide is anchored on searchButton, which initTitleBar sets. If initTitleBar has not
         // run, it gets null.
         new GuideCaseView.Builder(getActivity())
-                .b("点击按钮开始搜索")
-                .a(searchButton)
-                .a("key_start_search")
-                .b();
+                .title("点击按钮开始搜索")
+                .focusOn(searchButton)
+                .showOnce("key_start_search")
+                .show();
 
         mSearchView.setVoiceSearch(false);
         mSearchView.setEllipsize(true);
         mSearchView.setSearchFilter(new DefaultSearchFilter() {
             @Override
-            protected boolean a(String item, String constraint) {
+            protected boolean filter(String item, String constraint) {
                 // Case-insensitive substring match. toLowerCase() uses the default locale.
                 return item.toLowerCase().contains(constraint.toLowerCase());
             }
@@ -209,15 +209,15 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
         tagAdapter = new BaseTagAdapter<SearchRecord, RecyclerViewHolder>(getContext()) {
 
             @Override
-            protected RecyclerViewHolder a(View root) {
+            protected RecyclerViewHolder newViewHolder(View root) {
                 return new RecyclerViewHolder(root);
             }
 
             @Override
-            protected void a(RecyclerViewHolder holder, SearchRecord item, int position) {
-                holder.a(R.id.tv_tag, item.getContent());
+            protected void convert(RecyclerViewHolder holder, SearchRecord item, int position) {
+                holder.text(R.id.tv_tag, item.getContent());
                 // Tapping a history tag runs that record's content as a new search.
-                holder.a(R.id.tv_tag, new View.OnClickListener() {
+                holder.click(R.id.tv_tag, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         search(item.getContent());
@@ -226,13 +226,13 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
             }
 
             @Override
-            protected int d() {
+            protected int getLayoutId() {
                 return R.layout.adapter_search_record_tag_item;
             }
         };
 
-        flow_search.a(tagAdapter);
-        tagAdapter.b(searchList);
+        flow_search.setAdapter(tagAdapter);
+        tagAdapter.clearAndAddTags(searchList);
     }
 
 
@@ -241,7 +241,7 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
         // The action's view is kept so the guide in initViews can point at it.
-        searchButton = titleBar.a(new RecomQurayFragmentSearchAction(this, R.drawable.icon_action_query));
+        searchButton = titleBar.addAction(new RecomQurayFragmentSearchAction(this, R.drawable.icon_action_query));
         return titleBar;
     }
 
@@ -278,8 +278,8 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
     }
 
     private void refreshRecords() {
-        tagAdapter.a();
-        tagAdapter.b(loadSearchRecords());
+        tagAdapter.clearData();
+        tagAdapter.clearAndAddTags(loadSearchRecords());
     }
 
     private void search(String content) {
@@ -327,13 +327,13 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        fragment.tagAdapter.a();
+        fragment.tagAdapter.clearData();
     }
 
     @Override
     public void onDestroyView() {
-        if (mSearchView.c()) {
-            mSearchView.a();
+        if (mSearchView.isSearchOpen()) {
+            mSearchView.closeSearch();
         }
         super.onDestroyView();
     }

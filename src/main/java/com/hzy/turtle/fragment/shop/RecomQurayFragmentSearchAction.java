@@ -51,7 +51,7 @@ class RecomQurayFragmentSearchAction extends TitleBar.ImageAction {
     }
 
     static final void openSearch(RecomQurayFragmentSearchAction action, View view, JoinPoint joinPoint) {
-        action.owner.mSearchView.d();
+        action.owner.mSearchView.showSearch();
     }
 
     private static void initJoinPoint() {

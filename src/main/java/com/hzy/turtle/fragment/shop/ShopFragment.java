@@ -25,7 +25,7 @@ public class ShopFragment extends BaseFragment  implements ITCPSocketReadManage 
 
     @Override
     protected void initViews() {
-        ResUtils.h(R.array.shop_titles);
+        ResUtils.getStringArray(R.array.shop_titles);
         banner_shop.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
@@ -41,8 +41,8 @@ public class ShopFragment extends BaseFragment  implements ITCPSocketReadManage 
     @Override
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
-        titleBar.a();
-        titleBar.c(R.string.menu_shop);
+        titleBar.disableLeftView();
+        titleBar.setTitle(R.string.menu_shop);
         return titleBar;
     }
 

@@ -59,8 +59,8 @@ public class ShortcutFragment extends BaseFragment implements  View.OnClickListe
     @Override
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
-        titleBar.a();
-        titleBar.c(R.string.menu_shortcut);
+        titleBar.disableLeftView();
+        titleBar.setTitle(R.string.menu_shortcut);
         return titleBar;
     }
 
@@ -101,10 +101,10 @@ public class ShortcutFragment extends BaseFragment implements  View.OnClickListe
         bundle.putInt("MemberType", type);
         PageOption.to(AddMemberUserFragment.class)
                 .setAnim(CoreAnim.slide)
-                .a(true)
-                .b(true)
-                .a(bundle)
-                .a(this);
+                .setAddToBackStack(true)
+                .setNewActivity(true)
+                .setBundle(bundle)
+                .open(this);
     }
 
 

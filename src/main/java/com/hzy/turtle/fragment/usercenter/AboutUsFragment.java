@@ -66,7 +66,7 @@ public class AboutUsFragment extends BaseFragment implements View.OnClickListene
     @Override
     protected void initData() {
         // Shows the local value right away, before any server reply arrives.
-        mVersionTextView.setText(String.format("版本号：%s", AppUtils.b()));
+        mVersionTextView.setText(String.format("版本号：%s", AppUtils.getAppVersionName()));
     }
 
     /**
@@ -108,7 +108,7 @@ public class AboutUsFragment extends BaseFragment implements View.OnClickListene
             VersionResp.DataBean dataBean = GsonUtils.convert(jsonData, VersionResp.DataBean.class);
             // Both server values must equal the local ones for the page to show "latest". Any
             // difference turns the row into a clickable update prompt.
-            if ((dataBean.getVersion() == AppUtils.a()) && (dataBean.getVersionCode().equals(AppUtils.b()))) {
+            if ((dataBean.getVersion() == AppUtils.getAppVersionCode()) && (dataBean.getVersionCode().equals(AppUtils.getAppVersionName()))) {
                 // Tapping the update row does nothing while it is marked as up to date.
                 btn_update_app.setClickable(false);
                 text_version_hint.setText("已是最新版本");

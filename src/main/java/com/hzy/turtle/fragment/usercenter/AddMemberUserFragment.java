@@ -129,7 +129,7 @@ public class AddMemberUserFragment extends BaseFragment implements ITCPSocketRea
 
 
         TitleBar titleBar = super.initTitleBar();
-        titleBar.a(titleName);
+        titleBar.setTitle(titleName);
         return titleBar;
     }
 
@@ -219,7 +219,7 @@ public class AddMemberUserFragment extends BaseFragment implements ITCPSocketRea
     private void uploadHeadImg() {
         Utils.uploadHeadImage(AddMemberUserFragment.this, new CallBack<RespHeadImg.DataBean>() {
             @Override
-            public void e() {
+            public void onStart() {
                 // The success and failure callbacks below dismiss this dialog, so it must exist
                 // before they run.
                 loadingDialog = new MiniLoadingDialogLoader(getActivity());
@@ -245,7 +245,7 @@ public class AddMemberUserFragment extends BaseFragment implements ITCPSocketRea
             }
 
             @Override
-            public void d() {
+            public void onCompleted() {
 
             }
         });

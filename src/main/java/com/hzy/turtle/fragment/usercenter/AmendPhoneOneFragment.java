@@ -69,7 +69,7 @@ public class AmendPhoneOneFragment extends BaseFragment implements View.OnClickL
     @Override
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
-        titleBar.a(getString(R.string.settings_exchange_phone));
+        titleBar.setTitle(getString(R.string.settings_exchange_phone));
         return titleBar;
     }
 
@@ -102,7 +102,7 @@ public class AmendPhoneOneFragment extends BaseFragment implements View.OnClickL
         phone = strPhone;
         // The field is validated twice: first this check, then length 11 plus the prefix pattern
         // below.
-        if (StringUtils.a(strPhone)) {
+        if (StringUtils.isEmpty(strPhone)) {
             XToastUtils.showResText(R.string.reg_telerror);
             return;
         }
@@ -147,9 +147,9 @@ public class AmendPhoneOneFragment extends BaseFragment implements View.OnClickL
             case 7: // 验证码验证成功
                 PageOption.to(AmendPhoneTwoFragment.class)
                         .setAnim(CoreAnim.slide)
-                        .a(true)
-                        .b(false)
-                        .a(this);
+                        .setAddToBackStack(true)
+                        .setNewActivity(false)
+                        .open(this);
         }
         // Runs for every reply code. The null check covers a verify reply that arrives before any
         // SMS was sent.

@@ -74,7 +74,7 @@ public class AmendPhoneTwoFragment extends BaseFragment implements View.OnClickL
     private void sendSmsCode() {
         phone = e_phone.getText().toString().trim();
         // Empty input and a badly formatted number get the same message.
-        if (StringUtils.a(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             XToastUtils.showResText(R.string.reg_telerror);
         } else if (phone.length() != 11 || !phone.matches("^((13[0-9])|(14[579])|(15[0-35-9])|(18[0-9])|(17[0135678]))\\d{8}$")) {
             XToastUtils.showResText(R.string.reg_telerror);
@@ -92,7 +92,7 @@ public class AmendPhoneTwoFragment extends BaseFragment implements View.OnClickL
     @Override
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
-        titleBar.a(getString(R.string.settings_exchange_phone));
+        titleBar.setTitle(getString(R.string.settings_exchange_phone));
         return titleBar;
     }
 
@@ -153,7 +153,7 @@ public class AmendPhoneTwoFragment extends BaseFragment implements View.OnClickL
                 // After the number changes, login is opened and the stored user info and push
                 // alias are cleared. The outLogin event is posted and the hosting activity is
                 // finished.
-                ActivityUtils.b(LoginActivity.class);
+                ActivityUtils.startActivity(LoginActivity.class);
                 MMKVUtils.clearUserInfo();//清空本地保存的用户信息
                 Utils.updatePushAlias(false);
                 EventBus.getDefault().post("outLogin");//发送退出登录事件

@@ -105,7 +105,7 @@ public class AmendPwdFragment extends BaseFragment implements View.OnClickListen
             }
             MMKVUtils.clearUserInfo();//清空本地保存的用户信息
             Utils.updatePushAlias(false);
-            ActivityUtils.b(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
             EventBus.getDefault().post("outLogin");//发送退出登录事件
         }
         return false;

@@ -58,10 +58,10 @@ public class ChangeUserFragment extends BaseFragment implements ITCPSocketReadMa
      */
 
     private void uploadHeadImg() {
-        // The loading dialog is created in e() and closed on success or on error.
+        // The loading dialog is created in onStart() and closed on success or on error.
         Utils.uploadHeadImage(this, new CallBack<RespHeadImg.DataBean>() {
             @Override
-            public void e() {
+            public void onStart() {
                 loadingDialog = new MiniLoadingDialogLoader(getActivity());
                 loadingDialog.showLoading();
             }
@@ -89,7 +89,7 @@ public class ChangeUserFragment extends BaseFragment implements ITCPSocketReadMa
             }
 
             @Override
-            public void d() {
+            public void onCompleted() {
 
             }
         });
@@ -132,7 +132,7 @@ public class ChangeUserFragment extends BaseFragment implements ITCPSocketReadMa
                 nickname = e_input_nickname.getText().toString().trim();
                 // The nickname is checked first, then the image. Both must be present before
                 // request 15 is sent.
-                if (StringUtils.a(nickname)) {
+                if (StringUtils.isEmpty(nickname)) {
                     XToastUtils.showResText(R.string.changeuser_fail);
                 } else if (headImgUrl == null || headImgUrl.isEmpty()) {
                     XToastUtils.showText("请上传图片");

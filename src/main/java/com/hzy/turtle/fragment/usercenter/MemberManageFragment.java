@@ -128,10 +128,10 @@ public class MemberManageFragment extends BaseFragment implements View.OnClickLi
                 bundle.putInt("MemberType", memberType);
                 PageOption option = PageOption.to(AddMemberUserFragment.class);
                 option.setAnim(CoreAnim.slide);
-                option.a(true);
-                option.b(false);
-                option.a(bundle);
-                option.a(this);
+                option.setAddToBackStack(true);
+                option.setNewActivity(false);
+                option.setBundle(bundle);
+                option.open(this);
                 break;
             case R.id.btn_back:
                 popToBack();

@@ -81,7 +81,7 @@ public class MemberManageListFragment extends BaseFragment implements OnRefreshL
         // Request code 27 must match the checks in onSocketMessage and onSocketError. This
         // fragment is the listener for the reply.
         ClentLinkNet.sendPost(27, "person/owner-member-list", body, this);
-        refresh_layout.d();
+        refresh_layout.finishRefresh();
         // This runs right after onRefresh cleared the list, so rows disappear until the code 27
         // reply arrives.
         adapter.notifyDataSetChanged();
@@ -112,7 +112,7 @@ public class MemberManageListFragment extends BaseFragment implements OnRefreshL
                 // MemberType 3 is passed to the next page no matter what this fragment's own
                 // memberType is.
                 bundle.putInt("MemberType", 3);
-                PageOption.to(AddMemberUserFragment.class).setAnim(CoreAnim.slide).a(true).b(false).a(bundle).a(MemberManageListFragment.this);
+                PageOption.to(AddMemberUserFragment.class).setAnim(CoreAnim.slide).setAddToBackStack(true).setNewActivity(false).setBundle(bundle).open(MemberManageListFragment.this);
             }
         });
     }
@@ -133,7 +133,7 @@ public class MemberManageListFragment extends BaseFragment implements OnRefreshL
     @Override
     protected void onFirstResume() {
         super.onFirstResume();
-        refresh_layout.b();
+        refresh_layout.autoRefresh();
     }
 
     @Override
@@ -141,14 +141,14 @@ public class MemberManageListFragment extends BaseFragment implements OnRefreshL
         super.onRefreshData(data);
         // Only the "refreshMember" key reloads this list. Other keys are ignored.
         if (data.equals("refreshMember")){
-            refresh_layout.b();
+            refresh_layout.autoRefresh();
         }
     }
 
     @Override
     public boolean onSocketMessage(int socketCode, Object data) throws JSONException {
         if (socketCode == 27) {
-            refresh_layout.d();
+            refresh_layout.finishRefresh();
             MemberListResp resp = GsonUtils.convertFromLoggedJson(data, MemberListResp.class);
             // Replies are appended rather than replacing the list. It starts empty only because
             // onRefresh clears it first.
@@ -161,7 +161,7 @@ public class MemberManageListFragment extends BaseFragment implements OnRefreshL
     @Override
     public void onSocketError(int socketCode, Object data) {
         if (socketCode == 27) {
-            refresh_layout.d();
+            refresh_layout.finishRefresh();
         }
     }
 

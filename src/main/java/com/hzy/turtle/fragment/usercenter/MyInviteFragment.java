@@ -111,14 +111,14 @@ public class MyInviteFragment extends BaseFragment implements OnLoadMoreListener
     @Override
     protected void onFirstResume() {
         super.onFirstResume();
-        refresh_layout.b();
+        refresh_layout.autoRefresh();
     }
 
     @Override
     public boolean onSocketMessage(int socketCode, Object data) throws JSONException {
         if (socketCode == 17) {
-            refresh_layout.c();
-            refresh_layout.d();
+            refresh_layout.finishLoadMore();
+            refresh_layout.finishRefresh();
             MyInvitationResp resp = GsonUtils.convertFromLoggedJson(data, MyInvitationResp.class);
             // Appended rather than replaced. onRefresh clears the list first, so a refresh does
             // not duplicate rows.
@@ -153,8 +153,8 @@ public class MyInviteFragment extends BaseFragment implements OnLoadMoreListener
     @Override
     public void onSocketError(int socketCode, Object data) {
         if (socketCode == 17) {
-            refresh_layout.c();
-            refresh_layout.d();
+            refresh_layout.finishLoadMore();
+            refresh_layout.finishRefresh();
         }
         // Also dismissed on errors, so a failed accept does not leave the dialog showing.
         if (loadingDialog != null) {
@@ -164,7 +164,7 @@ public class MyInviteFragment extends BaseFragment implements OnLoadMoreListener
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        refresh_layout.c();
+        refresh_layout.finishLoadMore();
     }
 
     @Override

@@ -50,15 +50,15 @@ public class MyPostFragment extends BaseFragment implements ITCPSocketReadManage
     @Override
     protected void initListeners() {
         refreshLayout.setOnRefreshListener(refreshLayout -> {
-            this.refreshLayout.d();
+            this.refreshLayout.finishRefresh();
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // While no response is stored, postResp is null and this check is skipped.
             if (postResp != null && page >= postResp.getTotal()) {
-                refreshLayout.a();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -89,15 +89,15 @@ public class MyPostFragment extends BaseFragment implements ITCPSocketReadManage
                 // Null items are skipped, so the holder keeps whatever it showed before.
                 if (item != null) {
                     // The cover always shows the default image, whatever the post holds.
-                    holder.a(R.id.iv_image, R.mipmap.bbs_img_default);
-                    holder.a(R.id.tv_title, item.getTitle());
+                    holder.image(R.id.iv_image, R.mipmap.bbs_img_default);
+                    holder.text(R.id.tv_title, item.getTitle());
                     // The Object cast picks a different overload from the String one used for the
                     // text fields.
-                    holder.a(R.id.iv_avatar, (Object) item.getAvatarUrl());
-                    holder.a(R.id.tv_user_name, item.getUserNickname());
-                    holder.a(R.id.tv_comment, item.getReadInt()+"");
-                    holder.a(R.id.tv_praise, item.getGoodNub()+"");
-                    holder.a(R.id.bbs_card_view, view -> {
+                    holder.image(R.id.iv_avatar, (Object) item.getAvatarUrl());
+                    holder.text(R.id.tv_user_name, item.getUserNickname());
+                    holder.text(R.id.tv_comment, item.getReadInt()+"");
+                    holder.text(R.id.tv_praise, item.getGoodNub()+"");
+                    holder.click(R.id.bbs_card_view, view -> {
                         Bundle bundle = new Bundle();
                         // The keys "ismy" and "postUserEntity" must match what the detail page
                         // reads from its arguments.
@@ -106,10 +106,10 @@ public class MyPostFragment extends BaseFragment implements ITCPSocketReadManage
                         PageOption
                                 .to(BBSInfoFragment.class)
                                 .setAnim(CoreAnim.slide)
-                                .a(true)
-                                .b(true)
-                                .a(bundle)
-                                .a(MyPostFragment.this);
+                                .setAddToBackStack(true)
+                                .setNewActivity(true)
+                                .setBundle(bundle)
+                                .open(MyPostFragment.this);
                     });
                 }
             }
@@ -119,7 +119,7 @@ public class MyPostFragment extends BaseFragment implements ITCPSocketReadManage
         // LinearLayoutHelper lays out its rows.
         DelegateAdapter delegateAdapter = new DelegateAdapter(virtualLayoutManager);
 
-        delegateAdapter.a(adapter);
+        delegateAdapter.addAdapter(adapter);
 
         recyclerView.setAdapter(delegateAdapter);
     }

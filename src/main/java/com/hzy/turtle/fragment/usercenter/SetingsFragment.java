@@ -66,7 +66,7 @@ public class SetingsFragment extends BaseFragment implements View.OnClickListene
                 //清除用户信息
                 MMKVUtils.clearUserInfo();
                 Utils.updatePushAlias(false);
-                ActivityUtils.b(LoginActivity.class);
+                ActivityUtils.startActivity(LoginActivity.class);
                 // Posted in this order: "outLoginSip" first, then "outLogin".
                 EventBus.getDefault().post("outLoginSip");
                 EventBus.getDefault().post("outLogin");
@@ -121,7 +121,7 @@ public class SetingsFragment extends BaseFragment implements View.OnClickListene
                 return;
         }
         // All three pages open with the same animation and options.
-        option.setAnim(CoreAnim.slide).a(true).b(true).a(this);
+        option.setAnim(CoreAnim.slide).setAddToBackStack(true).setNewActivity(true).open(this);
     }
 
     @Override

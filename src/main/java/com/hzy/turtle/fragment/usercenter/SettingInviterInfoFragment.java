@@ -93,10 +93,10 @@ public class SettingInviterInfoFragment extends BaseFragment implements View.OnC
     }
 
     private void uploadHeadImg() {
-        // e() shows the loading dialog that onSuccess and onError dismiss.
+        // onStart() shows the loading dialog that onSuccess and onError dismiss.
         Utils.uploadHeadImage(this, new CallBack<RespHeadImg.DataBean>() {
             @Override
-            public void e() {
+            public void onStart() {
                 loadingDialog = new MiniLoadingDialogLoader(getActivity());
                 loadingDialog.showLoading();
             }
@@ -118,7 +118,7 @@ public class SettingInviterInfoFragment extends BaseFragment implements View.OnC
             }
 
             @Override
-            public void d() {
+            public void onCompleted() {
 
             }
         });
@@ -191,9 +191,9 @@ public class SettingInviterInfoFragment extends BaseFragment implements View.OnC
             if ((double)returnData > 0) {
                 PageOption pageOption = PageOption.to(MyInviteFragment.class);
                 pageOption.setAnim(CoreAnim.slide);
-                pageOption.a(true);
-                pageOption.b(true);
-                pageOption.a(this);
+                pageOption.setAddToBackStack(true);
+                pageOption.setNewActivity(true);
+                pageOption.open(this);
             }
             getActivity().finish();
         }

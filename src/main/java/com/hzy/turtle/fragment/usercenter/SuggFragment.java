@@ -70,7 +70,7 @@ public class SuggFragment extends BaseFragment implements ITCPSocketReadManage, 
      */
     private void submitFeedback() {
         String content = edit_text.getText().toString();
-        if (StringUtils.a(content)) {
+        if (StringUtils.isEmpty(content)) {
             XToastUtils.showResWarning(R.string.sendbbs_text_error1);
             return;
         }

@@ -122,7 +122,7 @@ public class TalkBackSettingFragment extends BaseFragment implements ITCPSocketR
     @Override
     protected void onFirstResume() {
         super.onFirstResume();
-        refresh_layout.b();
+        refresh_layout.autoRefresh();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class TalkBackSettingFragment extends BaseFragment implements ITCPSocketR
         // Each request code ends its own progress: the refresh for 36, the dialog for 37.
         switch (messageCode) {
             case 36:
-                refresh_layout.d();
+                refresh_layout.finishRefresh();
                 break;
             case 37:
                 if (loadingDialog != null) {
@@ -167,7 +167,7 @@ public class TalkBackSettingFragment extends BaseFragment implements ITCPSocketR
                 }
                 // Notify after the list has changed.
                 adapter.notifyDataSetChanged();
-                refresh_layout.d();
+                refresh_layout.finishRefresh();
                 break;
             case 37:
                 if (loadingDialog != null) {

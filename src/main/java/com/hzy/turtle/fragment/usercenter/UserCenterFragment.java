@@ -31,8 +31,8 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     @Override
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
-        titleBar.a();
-        titleBar.a("我的");
+        titleBar.disableLeftView();
+        titleBar.setTitle("我的");
         return titleBar;
     }
 

@@ -34,7 +34,7 @@ public final class XUpdateInit {
             public boolean onSocketMessage(int cmdId, Object data) {
                 VersionResp.DataBean dataBean = GsonUtils.convert(data, VersionResp.DataBean.class);
                 // Same test as AboutUsFragment: both the version number and the name must match.
-                if ((dataBean.getVersion() == AppUtils.a()) && (dataBean.getVersionCode().equals(AppUtils.b()))) {
+                if ((dataBean.getVersion() == AppUtils.getAppVersionCode()) && (dataBean.getVersionCode().equals(AppUtils.getAppVersionName()))) {
                     if (isShowTip) {
                         XToastUtils.showText("已是最新版本");
                     }

@@ -12,15 +12,15 @@ import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
  */
 public class SearchRecordTagAdapter extends BaseRecyclerAdapter<SearchRecord> {
     @Override
-    protected void a(@NonNull RecyclerViewHolder holder, int position, SearchRecord item) {
+    protected void bindData(@NonNull RecyclerViewHolder holder, int position, SearchRecord item) {
         // A null item leaves tv_tag unchanged.
         if (item != null) {
-            holder.a(R.id.tv_tag, item.getContent());
+            holder.text(R.id.tv_tag, item.getContent());
         }
     }
 
     @Override
-    protected int a(int position) {
+    protected int getItemLayoutId(int position) {
         return R.layout.adapter_search_record_tag_item;
     }
 }

@@ -11,10 +11,10 @@ public abstract class NoTipCallBack<T> extends SimpleCallBack<T> {
 
     @Override
     public void onError(ApiException e) {
-        if (!StringUtils.a(url)) {
-            Logger.a("网络请求的url:" + url, e);
+        if (!StringUtils.isEmpty(url)) {
+            Logger.e("网络请求的url:" + url, e);
         } else {
-            Logger.a(e);
+            Logger.e(e);
         }
     }
 }

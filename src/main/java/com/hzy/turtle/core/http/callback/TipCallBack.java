@@ -61,7 +61,7 @@ public class TipCallBack<T> extends SimpleCallBack<T> {
             case 10000:
                 XToastUtils.showText("登录过期请重新登录");
                 MMKVUtils.clearUserInfo();
-                ActivityUtils.b(LoginActivity.class);
+                ActivityUtils.startActivity(LoginActivity.class);
                 EventBus.getDefault().post("outLoginSip");
                 EventBus.getDefault().post("outLogin");
                 break;
@@ -78,12 +78,12 @@ public class TipCallBack<T> extends SimpleCallBack<T> {
 
         // Every error code, including the ones with their own toast, ends up at the reader.
         socketReadManage.onSocketError(requestId, e.getMessage());
-        if (!StringUtils.a(url)) {
+        if (!StringUtils.isEmpty(url)) {
 
-            Logger.a("网络请求的url:" + url, e);
+            Logger.e("网络请求的url:" + url, e);
         } else {
 
-            Logger.a(e);
+            Logger.e(e);
         }
     }
 }

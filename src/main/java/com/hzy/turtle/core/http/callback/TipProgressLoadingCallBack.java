@@ -17,12 +17,12 @@ public abstract class TipProgressLoadingCallBack<T> extends ProgressLoadingCallB
         // Unlike NoTipCallBack, every failure here is shown to the user as well as logged.
         XToastUtils.showError(e);
 
-        if (!StringUtils.a(url)) {
+        if (!StringUtils.isEmpty(url)) {
 
-            Logger.a("网络请求的url:" + url, e);
+            Logger.e("网络请求的url:" + url, e);
         } else {
 
-            Logger.a(e);
+            Logger.e(e);
         }
     }
 }

@@ -12,7 +12,7 @@ public class MiniLoadingDialogLoader {
     private final Dialog dialog;
 
     public MiniLoadingDialogLoader(Context context) {
-        dialog = WidgetUtils.a(context);
+        dialog = WidgetUtils.getMiniLoadingDialog(context);
     }
 
     public void showLoading() {
