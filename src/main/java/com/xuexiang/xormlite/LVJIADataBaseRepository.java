@@ -62,24 +62,24 @@ public final class LVJIADataBaseRepository {
      */
     @SuppressWarnings("unchecked")
     public <T> DBService<T> getService(Class<T> clazz) {
-        DBService<T> dao;
+        DBService<T> service;
         // Services are cached per canonical class name, so each entity type gets one DBService for
         // the life of the singleton.
         if (services.containsKey(clazz.getCanonicalName())) {
-            dao = services.get(clazz.getCanonicalName());
+            service = services.get(clazz.getCanonicalName());
         } else {
             try {
                 // The database file name and version 1 are fixed for every entity type.
-                dao = new DBService<T>(context, clazz, "LVJIA.db", 1, database);
-                services.put(clazz.getCanonicalName(), dao);
+                service = new DBService<T>(context, clazz, "LVJIA.db", 1, database);
+                services.put(clazz.getCanonicalName(), service);
             } catch (SQLException e) {
                 DBLog.e(e);
-                dao = null;
+                service = null;
             }
             // On SQLException the error is logged and nothing is stored, so a later call for that
             // type tries again.
         }
-        return dao;
+        return service;
     }
 
 

@@ -33,7 +33,7 @@ public class SplashActivity extends BaseSplashActivity implements CancelAdapt {
         // reuse it. If that UUID is empty, nothing is saved and this is tried again on the next
         // launch.
         squirrelCallImpl squirrel = (squirrelCallImpl) getApplication();
-        String uuid = MMKVUtils.getString2("uuid", "");
+        String uuid = MMKVUtils.getString("uuid", "");
         if (uuid.isEmpty()){
             if (squirrel != null) {
                 String instanceUuid = squirrel.squirrelGetInstanceUUID();
@@ -66,7 +66,7 @@ public class SplashActivity extends BaseSplashActivity implements CancelAdapt {
     @Override
     protected void onSplashFinished() {
         // The isLogin flag picks the next screen. finish keeps the splash out of the back stack.
-        if (MMKVUtils.getBoolean2("isLogin",false)){
+        if (MMKVUtils.getBoolean("isLogin",false)){
             ActivityUtils.startActivity(MainActivity.class);
         }else {
             ActivityUtils.startActivity(LoginActivity.class);

@@ -301,13 +301,13 @@ public class TalkCallOutActivity extends BaseActivity implements View.OnClickLis
             }
 
             // 获取音频服务
-            AudioManager audiomanage = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+            AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             // 设置为通话模式
-            audiomanage.setMode(AudioManager.MODE_IN_CALL);
+            audioManager.setMode(AudioManager.MODE_IN_CALL);
             // 打开扬声器
-            audiomanage.setSpeakerphoneOn(true);
+            audioManager.setSpeakerphoneOn(true);
             // 最大音量
-            audiomanage.setStreamVolume(AudioManager.STREAM_VOICE_CALL, audiomanage.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL), 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, audioManager.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL), 0);
 
             // Once set, the next press goes to showUnlockDialog and onResume stops restarting
             // vibration.

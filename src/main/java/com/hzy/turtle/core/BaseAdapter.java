@@ -146,7 +146,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
             return view;
         }
 
-        public void setText2(int vid, String s) {
+        public void setText(int vid, String s) {
             // The view for vid must be a TextView or the cast throws.
             TextView textView = (TextView) findView(vid);
             textView.setText(s);

@@ -133,16 +133,16 @@ public abstract class BaseFragment extends XPageFragment {
 
 
     public <T extends XPageFragment> Fragment openPage(Class<T> pageClass) {
-        PageOption pager = new PageOption(pageClass);
-        pager.setNewActivity(true);
-        return pager.open(this);
+        PageOption pageOption = new PageOption(pageClass);
+        pageOption.setNewActivity(true);
+        return pageOption.open(this);
     }
 
 
     public <T extends XPageFragment> Fragment openPageWithCode(Class<T> pageClass, int requestCode) {
-        PageOption pager = new PageOption(pageClass);
-        pager.setRequestCode(requestCode);
-        return pager.open(this);
+        PageOption pageOption = new PageOption(pageClass);
+        pageOption.setRequestCode(requestCode);
+        return pageOption.open(this);
     }
 
 

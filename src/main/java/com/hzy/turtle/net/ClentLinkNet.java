@@ -23,9 +23,8 @@ public class ClentLinkNet {
 
     public static void sendPost(int typCode, String url, Object object, ITCPSocketReadManage callback) {
         Gson gson = new Gson();
-        String areaId = MMKVUtils.getUserInfo().getToken();
-        CacheMode cacheMode = CacheMode.FIRST_REMOTE;
-        Log.e("getAreaId111:", areaId + "");
+        String token = MMKVUtils.getUserInfo().getToken();
+        Log.e("getAreaId111:", token + "");
         // 按请求类型序列化请求体
         String body = null;
         if (typCode == 5 || typCode == 8 || typCode == 20) {
@@ -55,55 +54,54 @@ public class ClentLinkNet {
         XHttp.post(url)
                 .baseUrl(ApiUrls.getApiBaseUrl())
                 .upJson(body)           // 上传json字符串body
-                .headers("lvjia-session-id", areaId)
+                .headers("lvjia-session-id", token)
                 .keepJson(true)
                 .accessToken(true)
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(httpCallBack) {
                 });
 
-        Log.e("net---", url + "token-----:" + areaId);
+        Log.e("net---", url + "token-----:" + token);
     }
 
     public static void sendGet(int typCode, String url, HashMap<String, Object> data, ITCPSocketReadManage callback) {
         if (data == null) {
             data = new HashMap<>();
         }
-        String areaId = MMKVUtils.getUserInfo().getToken();
-        CacheMode cacheMode = CacheMode.FIRST_REMOTE;
-        Log.e("getAreaId111:", areaId + "");
+        String token = MMKVUtils.getUserInfo().getToken();
+        Log.e("getAreaId111:", token + "");
 
         TipCallBack<Object> httpCallBack = new TipCallBack<Object>(url, typCode, callback);
         XHttp.get(url)
                 .baseUrl(ApiUrls.getApiBaseUrl())
                 .params(data)
-                .headers("lvjia-session-id", areaId)
+                .headers("lvjia-session-id", token)
                 .keepJson(true)
                 .accessToken(true)
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(httpCallBack) {
                 });
 
-        Log.e("net---", url + "token-----:" + areaId);
+        Log.e("net---", url + "token-----:" + token);
     }
 
     public static void sendDelete(int typCode, String url, HashMap<String, Object> data, ITCPSocketReadManage callback) {
         if (data == null) {
             data = new HashMap<>();
         }
-        String areaId = MMKVUtils.getUserInfo().getToken();
+        String token = MMKVUtils.getUserInfo().getToken();
         CacheMode cacheMode = CacheMode.FIRST_REMOTE;
-        Log.e("getAreaId111:", areaId + "");
+        Log.e("getAreaId111:", token + "");
 
         TipCallBack<Object> httpCallBack = new TipCallBack<Object>(url, typCode, callback);
         XHttp.delete(url)
                 .baseUrl(ApiUrls.getApiBaseUrl())
                 .params(data)
-                .headers("lvjia-session-id", areaId)
+                .headers("lvjia-session-id", token)
                 .keepJson(true)
                 .accessToken(true)
                 .cacheKey(url)
                 .cacheMode(cacheMode)
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(httpCallBack) {
                 });
-        Log.e("net---", url + "token-----:" + areaId);
+        Log.e("net---", url + "token-----:" + token);
     }
 }

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 @SuppressLint("MissingPermission")
 public class JPReceiver extends JPushMessageReceiver {
     private static final String TAG = "PushMessageReceiver";
-    private JSONObject object;
+    private JSONObject extras;
     private void processCustomMessage(Context context, CustomMessage message) {
 
     }
@@ -45,9 +45,9 @@ public class JPReceiver extends JPushMessageReceiver {
         }else {
            Intent intent = new Intent(context, MainActivity.class);
             try {
-                object=new JSONObject(notificationExtras);
-                intent.putExtra("sipCode",object.getString("sipCode"));
-                intent.putExtra("sipPassword",object.getString("sipPassword"));
+                extras=new JSONObject(notificationExtras);
+                intent.putExtra("sipCode",extras.getString("sipCode"));
+                intent.putExtra("sipPassword",extras.getString("sipPassword"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -23,22 +23,19 @@ public class MyService extends Service {
             switch (msg.what) {
                 case 1:
                     //注册状态
-                    HandlerRegState(msg.getData());
-                    HandlerCallState(msg.getData());
+                    handleRegState(msg.getData());
+                    handleCallState(msg.getData());
                     break;
                 case 2:
                     //通话状态
-                    HandlerCallState(msg.getData());
+                    handleCallState(msg.getData());
                     break;
             }
             super.handleMessage(msg);
         }
     };
-    private void HandlerCallState(Bundle data) {
+    private void handleCallState(Bundle data) {
         int status = data.getInt("state");
-        String callerName = data.getString("useraname");
-        String nickName = data.getString("nickname");
-        long refNum = data.getLong("callid", -1);
         Log.e("SQUIRREL", data.toString());
         if (status != 1) {
             //转发通话状态给通话界面
@@ -83,7 +80,7 @@ public class MyService extends Service {
         }
     }
 
-    private void HandlerRegState(Bundle data) {
+    private void handleRegState(Bundle data) {
         int state = data.getInt("state");
         String activeDomain = data.getString("domain");
         String content = null;

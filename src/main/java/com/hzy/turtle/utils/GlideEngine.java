@@ -33,13 +33,13 @@ public class GlideEngine implements ImageEngine {
      *
      * @param context      上下文
      * @param url          图片地址
-     * @param iv_shop_logo 加载图片的ImageView
+     * @param imageView 加载图片的ImageView
      */
-    public static void loadCircleImage(@NonNull Context context, @NonNull String url, @NonNull ImageView iv_shop_logo) {
+    public static void loadCircleImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context)
                 .load(url)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .into(iv_shop_logo);
+                .into(imageView);
     }
 
 
@@ -194,10 +194,10 @@ public class GlideEngine implements ImageEngine {
                 .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     protected void setResource(Bitmap resource) {
-                        RoundedBitmapDrawable circularBitmapDrawable =
+                        RoundedBitmapDrawable roundedDrawable =
                                 RoundedBitmapDrawableFactory.create(context.getResources(), resource);
-                        circularBitmapDrawable.setCornerRadius(8);
-                        imageView.setImageDrawable(circularBitmapDrawable);
+                        roundedDrawable.setCornerRadius(8);
+                        imageView.setImageDrawable(roundedDrawable);
                     }
                 });
     }

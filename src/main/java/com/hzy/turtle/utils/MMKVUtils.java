@@ -105,18 +105,18 @@ public final class MMKVUtils {
      * 读取 布尔类型
      *
      * @param key    key
-     * @param defult 默认值
+     * @param defaultValue 默认值
      * @return
      */
-    public static boolean getBoolean2(String key, boolean defult) {
-        boolean vaule;
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        boolean value;
         try {
-            vaule = getMmkv().getBoolean(key, defult);
+            value = getMmkv().getBoolean(key, defaultValue);
         } catch (Exception e) {
             e.printStackTrace();
-            vaule = defult;
+            value = defaultValue;
         }
-        return vaule;
+        return value;
     }
 
 
@@ -318,15 +318,15 @@ public final class MMKVUtils {
      * @param defvalue 默认值
      * @return
      */
-    public static String getString2(String key, String defvalue) {
-        String vaule;
+    public static String getString(String key, String defvalue) {
+        String value;
         try {
-            vaule = getMmkv().getString(key, defvalue);
+            value = getMmkv().getString(key, defvalue);
         } catch (Exception e) {
             e.printStackTrace();
-            vaule = defvalue;
+            value = defvalue;
         }
-        return vaule;
+        return value;
     }
 
 

@@ -55,19 +55,19 @@ public class QRCodeUtil {
         //宽和高>0
         if (width > 0 && height > 0) {
             try {
-                Hashtable<EncodeHintType, String> hst = new Hashtable<>();
+                Hashtable<EncodeHintType, String> hints = new Hashtable<>();
                 if (!TextUtils.isEmpty(character_set)) {
-                    hst.put(EncodeHintType.CHARACTER_SET, character_set);
+                    hints.put(EncodeHintType.CHARACTER_SET, character_set);
                 }
                 if (!TextUtils.isEmpty(error_correction)) {
-                    hst.put(EncodeHintType.ERROR_CORRECTION, error_correction);
+                    hints.put(EncodeHintType.ERROR_CORRECTION, error_correction);
                 }
                 if (!TextUtils.isEmpty(margin)) {
-                    hst.put(EncodeHintType.MARGIN, margin);
+                    hints.put(EncodeHintType.MARGIN, margin);
                 }
 
                 //生成二维矩阵,编码时指定大小,不要生成了图片以后再进行缩放,这样会模糊导致识别失败
-                BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hst);
+                BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
 
                 //二维矩阵转为一维像素数组,也就是一直横着排了
                 int[] pixels = new int[width * height];

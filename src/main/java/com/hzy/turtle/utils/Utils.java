@@ -243,8 +243,8 @@ public final class Utils {
      * Opens the gallery for exactly one image (minimum and maximum both 1), with camera and
      * preview. Per its own setting, images under 100 KB are not compressed.
      */
-    public static void pickImage(Fragment activity, OnResultCallbackListener listener) {
-        PictureSelector.create(activity)
+    public static void pickImage(Fragment fragment, OnResultCallbackListener listener) {
+        PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.getInstance())
                 .maxSelectNum(1)// 最大图片选择数量
@@ -268,8 +268,8 @@ public final class Utils {
      * progress callback ignores progress, and the server result reaches callBack through the
      * proxy.
      */
-    public static void uploadHeadImage(Fragment mActivity, CallBack< RespHeadImg.DataBean> callBack) {
-        pickImage(mActivity, new OnResultCallbackListener<LocalMedia>() {
+    public static void uploadHeadImage(Fragment fragment, CallBack< RespHeadImg.DataBean> callBack) {
+        pickImage(fragment, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(List<LocalMedia> result) {
                 for (LocalMedia media : result) {
@@ -286,7 +286,7 @@ public final class Utils {
                                 .params("instanceId", objectUid)
                                 .uploadFile("file", FileUtils.getFileByPath(media.getCompressPath()), new IProgressResponseCallBack() {
                                     @Override
-                                    public void onResponseProgress(long l, long l1, boolean b) {
+                                    public void onResponseProgress(long bytesWritten, long contentLength, boolean done) {
                                     }
                                 })
                                 .execute(new CallBackProxy<CustomApiResult<RespHeadImg.DataBean>, RespHeadImg.DataBean>(callBack) {
@@ -315,19 +315,19 @@ public final class Utils {
         // The bitmap copy above must be made before the drawing cache is turned off, because
         // turning it off frees the cache bitmap. The folder sits under the external storage root,
         // and mkdirs is only tried when it is missing.
-        File file = new File(Environment.getExternalStorageDirectory(), dir);
-        if (!file.exists()) {
-            file.mkdirs();
+        File folder = new File(Environment.getExternalStorageDirectory(), dir);
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
         // An existing file with the same name is overwritten.
-        File file2 = new File(file, name);
+        File imageFile = new File(folder, name);
         // 生成文件
-        try (FileOutputStream fos = new FileOutputStream(file2)) {
+        try (FileOutputStream fos = new FileOutputStream(imageFile)) {
             // 保存Bitmap
             bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos);
             // PNG is lossless, so the quality value 80 passed above has no effect.
             fos.flush();
-            Uri uri = Uri.fromFile(file2);
+            Uri uri = Uri.fromFile(imageFile);
             // 发送保存图片后的广播
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(uri);
@@ -343,7 +343,7 @@ public final class Utils {
             XToastUtils.showWarning("保存失败");
         }
         // This line runs whether or not saving succeeded.
-        Log.e("save", file2.getPath());
+        Log.e("save", imageFile.getPath());
     }
 
     /**

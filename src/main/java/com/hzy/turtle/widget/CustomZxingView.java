@@ -79,8 +79,6 @@ public class CustomZxingView extends ViewfinderView {
             canvas.drawBitmap(resultBitmap, null, frame, paint);
         } else {
             //绘制中间的线 每次刷新界面，扫描线往下移动y个像素
-            int centerY = frame.height() / 2;
-            int top = frame.top;
 
             //每次移动扫描线的位置
             scanOffset += 5;

@@ -34,8 +34,6 @@ public class ProtocolHintDialog extends Dialog {
     public ProtocolHintDialog(@NonNull Context context) {
         super(context);
         View view = View.inflate(context, R.layout.dialog_hint, null);
-        // The title is only looked up and keeps the layout's own text.
-        TextView titleView = view.findViewById(R.id.text_hint_title);
         contentView = view.findViewById(R.id.text_hint_content);
         confirmButton = view.findViewById(R.id.btn_confirm);
         cancelButton = view.findViewById(R.id.btn_cancel);

@@ -13,9 +13,9 @@ public class DefaultDBHelper extends OrmLiteSqliteOpenHelper {
 
     private IDatabase databaseHandler;
 
-    public DefaultDBHelper(Context context, String activeAndroidDbName, int version, IDatabase databaseHandler) {
+    public DefaultDBHelper(Context context, String dbName, int version, IDatabase databaseHandler) {
         // A null cursor factory keeps the default cursors.
-        super(context, activeAndroidDbName, null, version);
+        super(context, dbName, null, version);
         this.databaseHandler = databaseHandler;
     }
 

@@ -164,8 +164,8 @@ public class BbsFragment extends BaseFragment implements ITCPSocketReadManage, E
     }
 
     @Override
-    public boolean onSocketMessage(int varMsgID, Object message) throws JSONException {
-        switch (varMsgID) {
+    public boolean onSocketMessage(int cmdId, Object message) throws JSONException {
+        switch (cmdId) {
             case 14:
                 BannerResp resp = GsonUtils.convertFromLoggedJson(message, BannerResp.class);
                 List<BannerResp.DataBean> bannerList = resp.getData();
@@ -236,7 +236,7 @@ public class BbsFragment extends BaseFragment implements ITCPSocketReadManage, E
     }
 
     @Override
-    public void onSocketError(int varMsgID, Object message) {
+    public void onSocketError(int cmdId, Object message) {
         refreshLayout.finishRefresh();
     }
 

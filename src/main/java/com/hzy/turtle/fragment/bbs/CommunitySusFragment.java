@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.google.gson.Gson;
 import com.hzy.turtle.Net_Interface.ITCPSocketReadManage;
 import com.hzy.turtle.R;
 import com.hzy.turtle.core.BaseFragment;
@@ -75,10 +74,9 @@ public class CommunitySusFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public boolean onSocketMessage(int varMsgID, Object message) throws JSONException {
-        switch (varMsgID) {
+    public boolean onSocketMessage(int cmdId, Object message) throws JSONException {
+        switch (cmdId) {
             case 23:
-                Gson gson = new Gson();
                 WeatherResp weatherResp = GsonUtils.convert(message, WeatherResp.class);
                 weatherDetails.addAll(weatherResp.getRespWeatherDetails());
                 refresh_layout.finishRefresh();
@@ -89,8 +87,8 @@ public class CommunitySusFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void onSocketError(int varMsgID, Object message) {
-        if (varMsgID == 23) {
+    public void onSocketError(int cmdId, Object message) {
+        if (cmdId == 23) {
             refresh_layout.finishRefresh();
         }
     }

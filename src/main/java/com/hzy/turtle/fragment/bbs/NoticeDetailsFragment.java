@@ -75,8 +75,8 @@ public class NoticeDetailsFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public boolean onSocketMessage(int varMsgID, Object message) throws JSONException {
-        switch (varMsgID) {
+    public boolean onSocketMessage(int cmdId, Object message) throws JSONException {
+        switch (cmdId) {
             case 25:
                 refresh_layout.finishRefresh();
                 NoticeDetailsResp details = GsonUtils.convert(message, NoticeDetailsResp.class);
@@ -90,8 +90,8 @@ public class NoticeDetailsFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void onSocketError(int varMsgID, Object message) {
-        if (varMsgID == 25) {
+    public void onSocketError(int cmdId, Object message) {
+        if (cmdId == 25) {
             refresh_layout.finishRefresh();
         }
     }

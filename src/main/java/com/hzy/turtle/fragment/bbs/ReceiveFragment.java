@@ -1,5 +1,8 @@
 package com.hzy.turtle.fragment.bbs;
 
+import android.graphics.Color;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -92,9 +95,9 @@ public class ReceiveFragment extends BaseFragment implements OnRefreshListener,
                 SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity());
                 deleteItem.setBackground(R.color.color_trans);
                 deleteItem.setImage(R.mipmap.ic_delete_msg);
-                deleteItem.setTextColor(-1);
+                deleteItem.setTextColor(Color.WHITE);
                 deleteItem.setWidth(width);
-                deleteItem.setHeight(-1);
+                deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 rightMenu.addMenuItem(deleteItem);
             }
         });
@@ -102,13 +105,13 @@ public class ReceiveFragment extends BaseFragment implements OnRefreshListener,
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge) {
                 menuBridge.closeMenu();
-                int menuPosition = menuBridge.getDirection();
+                int direction = menuBridge.getDirection();
                 int adapterPosition = menuBridge.getAdapterPosition();
                 menuBridge.getPosition();
                 // Only menu position -1 leads to a delete. selectedMessage is set here because the
                 // delete reply removes that exact object from the list.
-                if (menuPosition == -1) {
-                    selectedMessage = (MessageResp.DataBean) messages.get(adapterPosition);
+                if (direction == -1) {
+                    selectedMessage = messages.get(adapterPosition);
                     deleteMessage(selectedMessage.getId());
                 }
             }
@@ -201,8 +204,8 @@ public class ReceiveFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void onSocketError(int errorID, Object error) {
-        switch (errorID) {
+    public void onSocketError(int taskID, Object object) {
+        switch (taskID) {
             case 32: {
                 refresh_layout.finishRefresh();
             }

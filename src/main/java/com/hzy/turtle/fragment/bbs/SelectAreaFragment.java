@@ -87,7 +87,7 @@ public class SelectAreaFragment extends BaseFragment implements
         });
         adapter.setViewListener(new BaseAdapter.ViewListener() {
             @Override
-            public void onViewEvent(int type, Object data) {
+            public void onViewEvent(int event, Object data) {
                 showSwitchConfirm(data);
             }
         });

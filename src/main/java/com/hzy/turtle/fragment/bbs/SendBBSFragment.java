@@ -208,7 +208,7 @@ public class SendBBSFragment extends BaseFragment implements ITCPSocketReadManag
     }
 
     @Override
-    public void onSocketError(int errorID, Object object) {
+    public void onSocketError(int taskID, Object object) {
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

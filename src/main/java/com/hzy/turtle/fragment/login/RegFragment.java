@@ -162,8 +162,7 @@ public class RegFragment extends BaseFragment implements ITCPSocketReadManage, V
    */
   private void validateRegistration() {
     //要先同意协议才可以注册
-    boolean chk = agree_chk.isChecked();
-    if (!chk) {
+    if (!agree_chk.isChecked()) {
       XToastUtils.showResText(R.string.reg_agree);
       return;
     }

@@ -80,7 +80,7 @@ public class GoodsSelectFragment  extends BaseFragment implements ITCPSocketRead
                     holder.text(R.id.tv_areaname,item.getGoodsTitle());
                     holder.text(R.id.tv_user_addr,""+item.getGoodsPice());
                     holder.text(R.id.tv_areaid,""+item.getGoodsFinlpice());
-                    holder.image(R.id.iv_avatar,(Object) item.getGoodsImg());
+                    holder.image(R.id.iv_avatar, item.getGoodsImg());
 
                     holder.click(R.id.area_card_view, new View.OnClickListener() {
                         @Override
@@ -112,12 +112,12 @@ public class GoodsSelectFragment  extends BaseFragment implements ITCPSocketRead
      * Returns false for every flag.
      */
     @Override
-    public boolean onSocketMessage(int flag, Object obj) throws JSONException {
+    public boolean onSocketMessage(int cmdId, Object obj) throws JSONException {
         return false;
     }
 
     @Override
-    public void onSocketError(int flag, Object obj) {
+    public void onSocketError(int cmdId, Object obj) {
 
     }
 }

@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
-import com.google.gson.Gson;
 import com.hzy.turtle.Net_Interface.ITCPSocketReadManage;
 import com.hzy.turtle.R;
 import com.hzy.turtle.adapter.base.delegate.SimpleDelegateAdapter;
@@ -120,7 +119,7 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
             @Override
             protected void bindViewHolder(@NonNull RecyclerViewHolder holder, int position, GoodsInfo item) {
                 if (item != null) {
-                    holder.image(R.id.riv_item_bg, (Object) item.getGoodsHeader());
+                    holder.image(R.id.riv_item_bg, item.getGoodsHeader());
 
                     holder.text(R.id.area_name,item.getAreaName());
                     holder.text(R.id.area_city,item.getAreaCity());
@@ -134,7 +133,7 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
                         holder.text(R.id.tv_comment, item.getCommentNub() + "");
                     }
 
-                    holder.image(R.id.iv_avatar,(Object) item.getUserHeader());
+                    holder.image(R.id.iv_avatar, item.getUserHeader());
 
                     holder.click(R.id.ll_container, new View.OnClickListener() {
                         @Override
@@ -252,13 +251,12 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
 
 
     @Override
-    public boolean onSocketMessage(int flag, Object obj) throws JSONException {
-        Gson gson=new Gson();
+    public boolean onSocketMessage(int cmdId, Object obj) throws JSONException {
         return false;
     }
 
     @Override
-    public void onSocketError(int flag, Object obj) {
+    public void onSocketError(int cmdId, Object obj) {
 
     }
 
@@ -301,7 +299,7 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
             // The body is wrapped in a closure and handed to the SingleClick advice. clearHistory
             // runs only when the advice proceeds.
             JoinPoint joinPoint = Factory.makeJP(onViewClickedJoinPoint, this, this, view);
-            SingleClickAspectJ aspectOf = SingleClickAspectJ.aspectOf();
+            SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             Object[] args = {this, view, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new RecomQurayFragment$AjcClosure1(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = onViewClickedAnnotation;
@@ -311,7 +309,7 @@ public class RecomQurayFragment  extends BaseFragment implements ITCPSocketReadM
                 annotation = RecomQurayFragment.class.getDeclaredMethod("onViewClicked", View.class).getAnnotation(SingleClick.class);
                 onViewClickedAnnotation = annotation;
             }
-            aspectOf.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
+            aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

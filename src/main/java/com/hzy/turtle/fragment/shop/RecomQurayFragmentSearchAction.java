@@ -24,9 +24,9 @@ class RecomQurayFragmentSearchAction extends TitleBar.ImageAction {
      */
     final RecomQurayFragment owner;
 
-    RecomQurayFragmentSearchAction(RecomQurayFragment recomquraFragment, int ico) {
+    RecomQurayFragmentSearchAction(RecomQurayFragment fragment, int ico) {
         super(ico);
-        this.owner = recomquraFragment;
+        this.owner = fragment;
     }
 
     @Override
@@ -35,16 +35,16 @@ class RecomQurayFragmentSearchAction extends TitleBar.ImageAction {
         try {
             // Same wrapping as onViewClicked: the closure calls openSearch, and the annotation is
             // cached after the first reflective lookup.
-            JoinPoint proceedingJoinPoint = Factory.makeJP(performActionJoinPoint, this, this, view);
-            SingleClickAspectJ aspectOf = SingleClickAspectJ.aspectOf();
-            Object[] args = {this, view, proceedingJoinPoint};
-            ProceedingJoinPoint linkClosureAndJoinPoint = new RecomQurayFragmentSearchActionClosure(args).linkClosureAndJoinPoint(69648);
+            JoinPoint joinPoint = Factory.makeJP(performActionJoinPoint, this, this, view);
+            SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
+            Object[] args = {this, view, joinPoint};
+            ProceedingJoinPoint proceedingJoinPoint = new RecomQurayFragmentSearchActionClosure(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = performActionAnnotation;
             if (annotation == null) {
                 annotation = RecomQurayFragmentSearchAction.class.getDeclaredMethod("performAction", View.class).getAnnotation(SingleClick.class);
                 performActionAnnotation = annotation;
             }
-            aspectOf.aroundJoinPoint(linkClosureAndJoinPoint, (SingleClick) annotation);
+            aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -62,13 +62,13 @@ public class ShopFragment extends BaseFragment  implements ITCPSocketReadManage 
     }
 
     @Override
-    public boolean onSocketMessage(int flag, Object obj) throws JSONException {
+    public boolean onSocketMessage(int cmdId, Object obj) throws JSONException {
         // Returns true for every flag, unlike the other shop pages, which return false.
         return true;
     }
 
     @Override
-    public void onSocketError(int flag, Object obj) {
+    public void onSocketError(int cmdId, Object obj) {
 
     }
 

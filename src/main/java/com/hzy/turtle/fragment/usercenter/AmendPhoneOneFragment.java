@@ -98,16 +98,15 @@ public class AmendPhoneOneFragment extends BaseFragment implements View.OnClickL
 
     // 发送短信
     private void sendSmsCode() {
-        String strPhone = e_phone.getText().toString().trim();
-        phone = strPhone;
+        phone = e_phone.getText().toString().trim();
         // The field is validated twice: first this check, then length 11 plus the prefix pattern
         // below.
-        if (StringUtils.isEmpty(strPhone)) {
+        if (StringUtils.isEmpty(phone)) {
             XToastUtils.showResText(R.string.reg_telerror);
             return;
         }
-        boolean isPhone = strPhone.matches("^((13[0-9])|(14[579])|(15[0-35-9])|(18[0-9])|(17[0135678]))\\d{8}$");
-        if (strPhone.length() != 11 || !isPhone) {
+        boolean isPhone = phone.matches("^((13[0-9])|(14[579])|(15[0-35-9])|(18[0-9])|(17[0135678]))\\d{8}$");
+        if (phone.length() != 11 || !isPhone) {
             XToastUtils.showResText(R.string.reg_telerror);
             return;
         }

@@ -87,10 +87,10 @@ public class AmendPwdFragment extends BaseFragment implements View.OnClickListen
     private MiniLoadingDialogLoader loadingDialog;
 
     @Override
-    public void onSocketError(int i, Object o) {
+    public void onSocketError(int cmdId, Object data) {
         // Only failures of the password request close the dialog; errors of other types leave it
         // showing.
-        if (i == 11 && loadingDialog != null) {
+        if (cmdId == 11 && loadingDialog != null) {
             loadingDialog.dismissLoading();
         }
     }

@@ -106,9 +106,9 @@ public class MemberManageListFragment extends BaseFragment implements OnRefreshL
             public void onViewEvent(int event, Object data) {
                 // Every view event is treated as opening the tapped member, and the event value is
                 // ignored.
-                MemberListResp.DataBean resp = (MemberListResp.DataBean) data;
+                MemberListResp.DataBean member = (MemberListResp.DataBean) data;
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("data", resp);
+                bundle.putSerializable("data", member);
                 // MemberType 3 is passed to the next page no matter what this fragment's own
                 // memberType is.
                 bundle.putInt("MemberType", 3);

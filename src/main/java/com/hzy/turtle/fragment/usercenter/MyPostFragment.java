@@ -62,7 +62,7 @@ public class MyPostFragment extends BaseFragment implements ITCPSocketReadManage
     }
 
     @Override
-    public boolean onSocketMessage(int i, Object o) throws JSONException {
+    public boolean onSocketMessage(int cmdId, Object data) throws JSONException {
         return true;
     }
     @Override
@@ -91,9 +91,7 @@ public class MyPostFragment extends BaseFragment implements ITCPSocketReadManage
                     // The cover always shows the default image, whatever the post holds.
                     holder.image(R.id.iv_image, R.mipmap.bbs_img_default);
                     holder.text(R.id.tv_title, item.getTitle());
-                    // The Object cast picks a different overload from the String one used for the
-                    // text fields.
-                    holder.image(R.id.iv_avatar, (Object) item.getAvatarUrl());
+                    holder.image(R.id.iv_avatar, item.getAvatarUrl());
                     holder.text(R.id.tv_user_name, item.getUserNickname());
                     holder.text(R.id.tv_comment, item.getReadInt()+"");
                     holder.text(R.id.tv_praise, item.getGoodNub()+"");

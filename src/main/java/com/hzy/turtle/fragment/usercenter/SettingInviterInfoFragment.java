@@ -125,7 +125,7 @@ public class SettingInviterInfoFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void onSocketError(int code, Object extroInfo) {
+    public void onSocketError(int code, Object data) {
         if (loadingDialog != null)
             loadingDialog.dismissLoading();
     }

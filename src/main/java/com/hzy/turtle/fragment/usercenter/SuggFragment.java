@@ -93,12 +93,12 @@ public class SuggFragment extends BaseFragment implements ITCPSocketReadManage, 
         edit_text.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         edit_text.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -148,7 +148,7 @@ public class SuggFragment extends BaseFragment implements ITCPSocketReadManage, 
     }
 
     @Override
-    public void onSocketError(int messageCode, Object extroInfo) {
+    public void onSocketError(int messageCode, Object data) {
         if (loadingDialog != null) {
             loadingDialog.dismissLoading();
         }

@@ -126,7 +126,7 @@ public class TalkBackSettingFragment extends BaseFragment implements ITCPSocketR
     }
 
     @Override
-    public void onSocketError(int messageCode, Object extroInfo) {
+    public void onSocketError(int messageCode, Object data) {
         // Each request code ends its own progress: the refresh for 36, the dialog for 37.
         switch (messageCode) {
             case 36:

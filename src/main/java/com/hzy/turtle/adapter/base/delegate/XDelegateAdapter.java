@@ -58,5 +58,5 @@ public abstract class XDelegateAdapter<T, V extends RecyclerView.ViewHolder> ext
     @NonNull
     protected abstract V getViewHolder(@NonNull ViewGroup parent, int viewType);
 
-    protected abstract void bindViewHolder(@NonNull V viewHolder, int position, T obj);
+    protected abstract void bindViewHolder(@NonNull V viewHolder, int position, T item);
 }

@@ -17,8 +17,8 @@ public class MsgAdapter extends BaseAdapter<MessageResp.DataBean> {
         } else {
             holder.findView(R.id.dot_msg_hint).setVisibility(View.VISIBLE);
         }
-        holder.setText2(R.id.text_time, data.getGmtCreated());
-        holder.setText2(R.id.text_content, data.getContent());
+        holder.setText(R.id.text_time, data.getGmtCreated());
+        holder.setText(R.id.text_content, data.getContent());
     }
 
     public MsgAdapter(Context context) {

@@ -18,11 +18,11 @@ public class SelectAreaAdapter extends BaseAdapter<MyHouseResp.DataBean> {
         // Type 1 joins the area, region, building, unit and house names with no separator. Any
         // other type shows the property name and area name joined by "·".
         if (type == 1) {
-            holder.setText2(R.id.text_name, data.getAreaName() + data.getRegionName() + data.getBuildingName() + data.getUnitName() + data.getHouseName());
+            holder.setText(R.id.text_name, data.getAreaName() + data.getRegionName() + data.getBuildingName() + data.getUnitName() + data.getHouseName());
         } else {
-            holder.setText2(R.id.text_name, data.getPropertyName() + "·" + data.getAreaName());
+            holder.setText(R.id.text_name, data.getPropertyName() + "·" + data.getAreaName());
         }
-        holder.setText2(R.id.text_address, data.getAddress());
+        holder.setText(R.id.text_address, data.getAddress());
         // The listener is replaced on every bind, so a click reports the item now shown, with
         // event code 0.
         holder.findView(R.id.btn_check).setOnClickListener(v -> {

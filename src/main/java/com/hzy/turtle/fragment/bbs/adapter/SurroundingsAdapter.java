@@ -12,10 +12,10 @@ public class SurroundingsAdapter extends BaseAdapter<WeatherResp.RespWeatherDeta
 
     @Override
     protected void bindViewHolder(BaseViewHolder holder, WeatherResp.RespWeatherDetailsBean data) {
-        holder.setText2(R.id.text_title, data.getName());
+        holder.setText(R.id.text_title, data.getName());
         // The time text is always blanked, so a recycled row never shows stale text.
-        holder.setText2(R.id.text_time, "");
-        holder.setText2(R.id.text_value, data.getValue());
+        holder.setText(R.id.text_time, "");
+        holder.setText(R.id.text_value, data.getValue());
         // The last argument, 4, is the value passed to GlideEngine for rounding the image.
         GlideEngine.loadRoundedImage(context, (ImageView) holder.findView(R.id.img_bg), data.getUrl(), 4);
     }

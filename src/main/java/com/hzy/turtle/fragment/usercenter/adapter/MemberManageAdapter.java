@@ -25,9 +25,9 @@ public class MemberManageAdapter extends BaseAdapter<MemberListResp.DataBean> {
 
     @Override
     protected void bindViewHolder(BaseViewHolder holder, MemberListResp.DataBean data) {
-        holder.setText2(R.id.text_name, data.getName());
-        holder.setText2(R.id.text_role, data.getPersonAttribute());
-        holder.setText2(R.id.text_phone, data.getPhone());
+        holder.setText(R.id.text_name, data.getName());
+        holder.setText(R.id.text_role, data.getPersonAttribute());
+        holder.setText(R.id.text_phone, data.getPhone());
         if (data.getImg() != null && !data.getImg().isEmpty()) {
             GlideEngine.loadCircleImage(context, data.getImg(), (ImageView) holder.findView(R.id.img_head));
         }

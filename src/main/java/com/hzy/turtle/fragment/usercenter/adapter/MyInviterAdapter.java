@@ -18,8 +18,8 @@ public class MyInviterAdapter extends BaseAdapter<MyInvitationResp.DataBean> {
 
     @Override
     protected void bindViewHolder(BaseViewHolder holder, MyInvitationResp.DataBean data) {
-        holder.setText2(R.id.text_name, data.getName());
-        holder.setText2(R.id.text_address, data.getAreaName() + data.getHouseName());
+        holder.setText(R.id.text_name, data.getName());
+        holder.setText(R.id.text_address, data.getAreaName() + data.getHouseName());
         TextView acceptView = (TextView) holder.findView(R.id.btn_accept);
         boolean accepted = data.getIsRegular() == 1;
         acceptView.setText(accepted ? "已接受" : "接受");

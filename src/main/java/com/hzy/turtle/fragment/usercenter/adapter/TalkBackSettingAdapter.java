@@ -19,12 +19,12 @@ public class TalkBackSettingAdapter extends BaseAdapter<SettingCallResp.DataBean
 
     @Override
     protected void bindViewHolder(BaseViewHolder holder, SettingCallResp.DataBean data) {
-        holder.setText2(R.id.text_name, data.getName());
+        holder.setText(R.id.text_name, data.getName());
         // An empty relation shows "暂无关系", as the page header does.
         if (data.getPersonAttribute() == null || data.getPersonAttribute().isEmpty()) {
-            holder.setText2(R.id.text_role, "暂无关系");
+            holder.setText(R.id.text_role, "暂无关系");
         } else {
-            holder.setText2(R.id.text_role, data.getPersonAttribute());
+            holder.setText(R.id.text_role, data.getPersonAttribute());
         }
         if (data.getImg() != null && !data.getImg().isEmpty()) {
             GlideEngine.loadCircleImage(context, data.getImg(), (ImageView) holder.findView(R.id.img_head));
