@@ -61,7 +61,6 @@ public class MMKV {
         return encode(key, bytes);
     }
 
-    /** encode(key, Set<String>) */
     public boolean encode(String key, Set<String> v) {
         return sp.edit().putStringSet(key, v).commit();
     }
@@ -74,19 +73,19 @@ public class MMKV {
         return sp.getAll().get(key);
     }
 
-    /** decodeString: any stored value as text, null if absent. */
+    /** Any stored value as text, null if absent. */
     public String decodeString(String key) {
         Object v = value(key);
         return v == null ? null : v.toString();
     }
 
-    /** decodeInt: 0 if absent. */
+    /** 0 if absent. */
     public int decodeInt(String key) {
         Object v = value(key);
         return v instanceof Number ? ((Number) v).intValue() : v == null ? 0 : (int) Double.parseDouble(v.toString());
     }
 
-    /** decodeBool: false if absent. */
+    /** False if absent. */
     public boolean decodeBool(String key) {
         return getBoolean(key, false);
     }
